@@ -1,0 +1,25 @@
+/*
+ * Resume state for the suspending AppStartup.run. It keeps two callbacks, the app and a label; on
+ * resume it stores the result, sets the sign bit of label and re-enters run with itself.
+ */
+package unnamed;
+
+import tr.halil.et5.Et5App;
+
+public final class AppInitCoroutine extends ContinuationBase {
+      public UnaryFunction firstCallback;
+      public UnaryFunction secondCallback;
+      public Object result;
+      public int label;
+      public Et5App app;
+   public AppInitCoroutine(ContinuationHandle completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return AppStartup.run(null, null, null, this);
+   }
+}

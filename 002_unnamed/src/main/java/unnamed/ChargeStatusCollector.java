@@ -1,0 +1,51 @@
+/*
+ * A one-shot coroutine body that carries the view model and app it was built with; l makes copies
+ * for each new continuation. When run, it consumes the static ChargeFragment.resetPending flag. If
+ * the repository's remote-control state currently holds a LoadingState, it sends a
+ * ChargeResetEvent to the view model.
+ */
+package unnamed;
+
+import tr.halil.et5.Et5App;
+
+public final class ChargeStatusCollector extends Gh1 implements rT {
+    public final Et5App $app;
+    public final ChargeViewModel $chargeViewModel;
+
+    public ChargeStatusCollector(vx continuation, ChargeViewModel chargeViewModel, Et5App et5App) {
+        super(2, continuation);
+        this.$app = et5App;
+        this.$chargeViewModel = chargeViewModel;
+    }
+
+    @Override
+    public final Object g(Object obj, Object continuation) {
+        qA scope = (qA) obj;
+        // g builds a fresh copy through l and runs n on it directly, returning the unit value
+        // without ever suspending.
+        ChargeStatusCollector collector = (ChargeStatusCollector) l((vx) continuation, scope);
+        Yu1 unit = Yu1.a;
+        collector.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final vx l(vx continuation, Object obj) {
+        return new ChargeStatusCollector(continuation, this.$chargeViewModel, this.$app);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        rA suspended = rA.COROUTINE_SUSPENDED;
+        WZ1.d(obj);
+        // The flag is cleared before the state is checked, so a pending reset is used up even when
+        // the state is not LoadingState and no event is sent.
+        if (ChargeFragment.resetPending) {
+            ChargeFragment.resetPending = false;
+            if (((Ze1) this.$app.getRepository().remoteControl.state).getValue() instanceof LoadingState) {
+                this.$chargeViewModel.onEvent(new ChargeResetEvent(null));
+            }
+        }
+        return Yu1.a;
+    }
+}

@@ -1,0 +1,260 @@
+/*
+ * A column layout policy: children are stacked along the main axis using verticalArrangement for
+ * spacing and placement, and horizontalAlignment is kept for placement and equality. Four
+ * intrinsic-size methods (a, h, b, j) share two algorithms that treat weighted and unweighted
+ * children differently. g runs the actual measure through j02.b, which calls back into c, d, e, i
+ * and f to build constraints, place children, read sizes and create the final result.
+ */
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class ColumnMeasurePolicy implements Uo0, Q21 {
+    public final s9 verticalArrangement;
+    public final yf horizontalAlignment;
+
+    public ColumnMeasurePolicy(s9 verticalArrangement, yf horizontalAlignment) {
+        this.verticalArrangement = verticalArrangement;
+        this.horizontalAlignment = horizontalAlignment;
+    }
+
+    /**
+     * Main-axis total: unweighted children add their f(i) directly, while weighted ones are scaled
+     * to the largest size-per-weight so every weighted child fits. Negative weights fall into
+     * neither branch and are ignored.
+     */
+    @Override
+    public final int a(b90 density, List list, int i) {
+        int spacing = density.S(this.verticalArrangement.b());
+        // An empty list returns 0 before spacing is counted, so no negative gap total arises.
+        if (list.isEmpty()) {
+            return 0;
+        }
+        int size = ((Collection) list).size();
+        int fixedTotal = 0;
+        int maxWeightUnit = 0;
+        float totalWeight = 0.0f;
+        for (int index = 0; index < size; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            int childSize = measurable.f(i);
+            if (weight == 0.0f) {
+                fixedTotal += childSize;
+            } else if (weight > 0.0f) {
+                totalWeight += weight;
+                // Example: spacing 8, a fixed child of 20, and weighted children of 30 (weight 1)
+                // and 40 (weight 2) give units 30 and 20. The max is 30, times a total weight of 3
+                // gives 90, and 2*8 + 90 + 20 = 126.
+                maxWeightUnit = Math.max(maxWeightUnit, Math.round(childSize / weight));
+            }
+        }
+        return ((list.size() - 1) * spacing) + Math.round(maxWeightUnit * totalWeight) + fixedTotal;
+    }
+
+    /**
+     * Cross-axis size for a given main-axis space i. Unweighted children take their
+     * f(Integer.MAX_VALUE) capped by what is left. The leftover is then split by weight, and the
+     * result is the largest X over all children.
+     */
+    @Override
+    public final int b(b90 density, List list, int i) {
+        int spacing = density.S(this.verticalArrangement.b());
+        if (list.isEmpty()) {
+            return 0;
+        }
+        // Spacing is reserved first, capped at i, so the gaps are taken out before any child is
+        // sized.
+        int used = Math.min((list.size() - 1) * spacing, i);
+        int maxCross = 0;
+        Collection collection = (Collection) list;
+        int size = collection.size();
+        float totalWeight = 0.0f;
+        for (int index = 0; index < size; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            if (weight == 0.0f) {
+                // Integer.MAX_VALUE means unbounded and is kept as is, so subtracting from it
+                // never shifts the sentinel.
+                int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
+                int childSize = Math.min(measurable.f(Integer.MAX_VALUE), remaining);
+                used += childSize;
+                maxCross = Math.max(maxCross, measurable.X(childSize));
+            } else if (weight > 0.0f) {
+                totalWeight += weight;
+            }
+        }
+        int weightUnit;
+        if (totalWeight == 0.0f) {
+            weightUnit = 0;
+        } else if (i == Integer.MAX_VALUE) {
+            weightUnit = Integer.MAX_VALUE;
+        } else {
+            // Example: i=200, spacing 10 and three children reserve 20; a fixed child of 50 makes
+            // used 70. Weights 1 and 3 give round(130/4) = 33, so the weighted children are asked
+            // at 33 and 99.
+            weightUnit = Math.round(Math.max(i - used, 0) / totalWeight);
+        }
+        int weightedSize = collection.size();
+        for (int index = 0; index < weightedSize; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            if (weight > 0.0f) {
+                // An unbounded unit passes Integer.MAX_VALUE through instead of multiplying, which
+                // would overflow.
+                maxCross = Math.max(maxCross, measurable.X(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+            }
+        }
+        return maxCross;
+    }
+
+    @Override
+    public final long c(int i, int i2, boolean z, int i3) {
+        // Picks ZZ1.a or Bw.a by z; both receive the main range 0..i3 and the cross range i..i2 in
+        // the same order.
+        if (z) {
+            return ZZ1.a(0, i3, i, i2);
+        }
+        return Bw.a(0, i3, i, i2);
+    }
+
+    /**
+     * Positions are written into the positions array by the arrangement from the given sizes and
+     * total i.
+     */
+    @Override
+    public final void d(int i, int[] sizes, int[] positions, Wo0 measureScope) {
+        this.verticalArrangement.a(measureScope, i, sizes, positions);
+    }
+
+    /**
+     * e reads the placeable's b and i reads its h; j02.b uses them as the child's two measured
+     * sizes.
+     */
+    @Override
+    public final int e(MM0 placeable) {
+        return placeable.b;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ColumnMeasurePolicy) {
+                ColumnMeasurePolicy columnMeasurePolicy = (ColumnMeasurePolicy) obj;
+                // The arrangement is compared with i90.c and the alignment with equals; hashCode
+                // uses alignment.a.
+                if (i90.c(this.verticalArrangement, columnMeasurePolicy.verticalArrangement) && this.horizontalAlignment.equals(columnMeasurePolicy.horizontalAlignment)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Builds the result at width i3 and height i2, with Dh placing the placeables at the computed
+     * offsets.
+     */
+    @Override
+    public final Vo0 f(MM0[] placeables, Wo0 measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
+        Dh dh = new Dh(placeables, this, i3, i, measureScope, offsets);
+        return measureScope.m(i3, i2, NK.b, dh);
+    }
+
+    /**
+     * Splits the packed constraints with zw.i/j/g/h and measures all children from 0 to
+     * list.size() into a fresh array.
+     */
+    @Override
+    public final Vo0 g(Wo0 measureScope, List list, long j) {
+        return j02.b(this, zw.i(j), zw.j(j), zw.g(j), zw.h(j), measureScope.S(this.verticalArrangement.b()), measureScope, list, new MM0[list.size()], 0, list.size(), null, 0);
+    }
+
+    /**
+     * Same algorithm as a, but each child is measured with Z instead of f.
+     */
+    @Override
+    public final int h(b90 density, List list, int i) {
+        int spacing = density.S(this.verticalArrangement.b());
+        if (list.isEmpty()) {
+            return 0;
+        }
+        int size = ((Collection) list).size();
+        int fixedTotal = 0;
+        int maxWeightUnit = 0;
+        float totalWeight = 0.0f;
+        for (int index = 0; index < size; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            int childSize = measurable.Z(i);
+            if (weight == 0.0f) {
+                fixedTotal += childSize;
+            } else if (weight > 0.0f) {
+                totalWeight += weight;
+                maxWeightUnit = Math.max(maxWeightUnit, Math.round(childSize / weight));
+            }
+        }
+        return ((list.size() - 1) * spacing) + Math.round(maxWeightUnit * totalWeight) + fixedTotal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Float.hashCode(this.horizontalAlignment.a) + (this.verticalArrangement.hashCode() * 31);
+    }
+
+    @Override
+    public final int i(MM0 placeable) {
+        return placeable.h;
+    }
+
+    /**
+     * Same algorithm as b, but the cross size comes from V instead of X.
+     */
+    @Override
+    public final int j(b90 density, List list, int i) {
+        int spacing = density.S(this.verticalArrangement.b());
+        if (list.isEmpty()) {
+            return 0;
+        }
+        int used = Math.min((list.size() - 1) * spacing, i);
+        int maxCross = 0;
+        Collection collection = (Collection) list;
+        int size = collection.size();
+        float totalWeight = 0.0f;
+        for (int index = 0; index < size; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            if (weight == 0.0f) {
+                int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
+                int childSize = Math.min(measurable.f(Integer.MAX_VALUE), remaining);
+                used += childSize;
+                maxCross = Math.max(maxCross, measurable.V(childSize));
+            } else if (weight > 0.0f) {
+                totalWeight += weight;
+            }
+        }
+        int weightUnit;
+        if (totalWeight == 0.0f) {
+            weightUnit = 0;
+        } else if (i == Integer.MAX_VALUE) {
+            weightUnit = Integer.MAX_VALUE;
+        } else {
+            weightUnit = Math.round(Math.max(i - used, 0) / totalWeight);
+        }
+        int weightedSize = collection.size();
+        for (int index = 0; index < weightedSize; index++) {
+            Po0 measurable = (Po0) list.get(index);
+            float weight = i02.d(i02.c(measurable));
+            if (weight > 0.0f) {
+                maxCross = Math.max(maxCross, measurable.V(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+            }
+        }
+        return maxCross;
+    }
+
+    @Override
+    public final String toString() {
+        return "ColumnMeasurePolicy(verticalArrangement=" + this.verticalArrangement + ", horizontalAlignment=" + this.horizontalAlignment + ')';
+    }
+}

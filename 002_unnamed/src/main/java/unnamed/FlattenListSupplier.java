@@ -1,0 +1,49 @@
+/*
+ * A supplier that drains one of two supplier lists on vt: d for mode 0, e for any other mode. It
+ * calls each supplier in list order and concatenates their iterables into a new ArrayList. It then
+ * replaces the drained field with MK.b, so each batch is collected once.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class FlattenListSupplier implements mT {
+    public final int mode;
+    public final vt contentHolder;
+
+    public FlattenListSupplier(vt contentHolder, int i) {
+        this.mode = i;
+        this.contentHolder = contentHolder;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                vt contentHolder = this.contentHolder;
+                List list = contentHolder.d;
+                ArrayList arrayList = new ArrayList();
+                int size = ((Collection) list).size();
+                // The size is read once before the loop, and results keep the suppliers' order.
+                for (int i = 0; i < size; i++) {
+                    Zr.w(arrayList, (Iterable) ((mT) list.get(i)).a());
+                }
+                // The field is replaced rather than cleared in place, so a second call sees MK.b
+                // instead of rerunning the same suppliers.
+                contentHolder.d = MK.b;
+                return arrayList;
+            default:
+                vt contentHolder2 = this.contentHolder;
+                List list2 = contentHolder2.e;
+                ArrayList arrayList2 = new ArrayList();
+                int size2 = ((Collection) list2).size();
+                for (int i2 = 0; i2 < size2; i2++) {
+                    Zr.w(arrayList2, (Iterable) ((mT) list2.get(i2)).a());
+                }
+                contentHolder2.e = MK.b;
+                return arrayList2;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Measures a single child at a width interpolated between two bounds by a fraction read from
+ * fractionProvider. The height is taken from the incoming constraints. The layout reports that
+ * width and the placed child's height.
+ */
+package unnamed;
+
+public final class FractionMeasurePolicy implements sT {
+    public final mT fractionProvider;
+    public final float startFraction;
+    public final float endFraction;
+
+    public FractionMeasurePolicy(float startFraction, float endFraction, mT fractionProvider) {
+        this.startFraction = startFraction;
+        this.endFraction = endFraction;
+        this.fractionProvider = fractionProvider;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        Wo0 measureScope = (Wo0) obj;
+        Po0 measurable = (Po0) obj2;
+        long constraints = ((zw) obj3).a;
+        i90.g("$this$layout", measureScope);
+        i90.g("m", measurable);
+        // A reversed range (end below start) collapses to zero, so the result then always equals
+        // startFraction.
+        float f = this.endFraction - this.startFraction;
+        if (f < 0.0f) {
+            f = 0.0f;
+        }
+        // Linear interpolation: with start 100, end 300 and a provider value of 0.25, f is 200 and
+        // fraction is 150 before Jo0.e turns it into an int.
+        float fraction = (((Number) this.fractionProvider.a()).floatValue() * f) + this.startFraction;
+        int size = Jo0.e(fraction);
+        if (size < 0) {
+            size = 0;
+        }
+        int height = zw.g(constraints);
+        if (((height >= 0 ? 1 : 0) & (size >= 0 ? 1 : 0)) == 0) {
+            k80.a("width and height must be >= 0");
+        }
+        // size is passed twice and height twice, so the child's constraints are fixed on both
+        // axes; a negative height has already been reported by k80.a.
+        MM0 placeable = measurable.a(Bw.h(size, size, height, height));
+        int placeableHeight = placeable.h;
+        B placement = new B(placeable, 5);
+        return measureScope.m(size, placeableHeight, NK.b, placement);
+    }
+}

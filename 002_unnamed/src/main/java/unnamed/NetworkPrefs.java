@@ -1,0 +1,45 @@
+/*
+ * Holds app-wide charge-network preference state. prefsState is a map-valued state that is also
+ * exposed as prefsFlow, and defaultPrefsState is a separate state; both start from NK.b. A fixed
+ * list of network names sits alongside them. prefFor normalises an operator name and looks it up
+ * in the current map.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import tr.halil.et5.map.ChargeNetworks$Pref;
+
+public abstract class NetworkPrefs {
+    public static final Ze1 prefsState;
+    public static final Ze1 defaultPrefsState;
+    public static final Ze1 prefsFlow;
+    public static Context appContext;
+    public static final List networkNames = Ur.i(new String[]{"ZES", "Trugo", "E\u015farj", "Voltrun", "Astor", "WAT Mobilite", "Shell Recharge", "Beefull", "Aksa \u015earj", "Ovolt", "Promaster Elektronik", "Tesla", "Ionity", "Fastned", "Allego", "EnBW", "TotalEnergies", "Electra", "Iberdrola"});
+
+    public static ChargeNetworks$Pref prefFor(String op) {
+        i90.g("op", op);
+        Map map = (Map) prefsState.getValue();
+        Locale locale = Locale.ROOT;
+        // Lowercasing uses Locale.ROOT, so stored keys must be lower case to match, independent of
+        // the device locale.
+        String lowerCase = Mf1.j0(op).toString().toLowerCase(locale);
+        i90.f("toLowerCase(...)", lowerCase);
+        ChargeNetworks$Pref pref = (ChargeNetworks$Pref) map.get(lowerCase);
+        // An operator with no entry, including an unknown one, gets NORMAL rather than null.
+        return pref == null ? ChargeNetworks$Pref.NORMAL : pref;
+    }
+
+    static {
+        NK map = NK.b;
+        prefsState = XP1.a(map);
+        // prefsFlow is the same object as prefsState, so a write through either is seen through
+        // both.
+        prefsFlow = prefsState;
+        defaultPrefsState = XP1.a(map);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Supplier with fixed results: kinds 0 and 1 return null, and every other kind returns the Unit
+ * instance. The shared constants cover kinds 0 to 4.
+ */
+package unnamed;
+
+public final class NoOpSupplier implements SupplierFunction {
+    public static final NoOpSupplier NULL_ZERO = new NoOpSupplier(0);
+
+    public static final NoOpSupplier NULL_ONE = new NoOpSupplier(1);
+
+    public static final NoOpSupplier UNIT_TWO = new NoOpSupplier(2);
+
+    public static final NoOpSupplier UNIT_THREE = new NoOpSupplier(3);
+
+    public static final NoOpSupplier UNIT_FOUR = new NoOpSupplier(4);
+
+    public final int kind;
+
+    public NoOpSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Negative kinds and kinds above 4 also fall through to Unit.
+        switch (this.kind) {
+            case 0:
+                return null;
+            case 1:
+                return null;
+            case 2:
+                return UnitValue.INSTANCE;
+            case 3:
+                return UnitValue.INSTANCE;
+            default:
+                return UnitValue.INSTANCE;
+        }
+    }
+}

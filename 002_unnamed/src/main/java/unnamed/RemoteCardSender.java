@@ -1,0 +1,28 @@
+/*
+ * Forwards stored card settings across a binder call. g passes the caller's int, the style, the
+ * two flags and cardSize.c to callback.h in one call.
+ */
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class RemoteCardSender implements ws0 {
+    public final T61 cardStyle;
+    public final boolean compact;
+    public final boolean dismissable;
+    public final es0 cardSize;
+
+    public RemoteCardSender(T61 cardStyle, boolean z, boolean z2, es0 cardSize) {
+        this.cardStyle = cardStyle;
+        this.compact = z;
+        this.dismissable = z2;
+        this.cardSize = cardSize;
+    }
+
+    @Override
+    public final void g(ds0 callback, int i) throws RemoteException {
+        // Only the c field of cardSize is sent; the es0 object itself is not passed.
+        int size = this.cardSize.c;
+        callback.h(i, this.cardStyle, this.compact, this.dismissable, size);
+    }
+}

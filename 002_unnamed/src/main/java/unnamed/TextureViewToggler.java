@@ -1,0 +1,83 @@
+/*
+ * A one-shot coroutine body that applies a video on/off flag to the shared static VideoPlayback
+ * state. When the flag changes, it records the new value and rebuilds the player's parameters. It
+ * then reattaches or detaches the stored texture view. When the flag is off, it also updates the
+ * two produced states on every run.
+ */
+package unnamed;
+
+import android.view.TextureView;
+
+public final class TextureViewToggler extends Gh1 implements rT {
+    public final boolean $driveByStatusBar;
+    public final HA0 $this_produceState;
+    public final HA0 $this_produceState1;
+
+    public TextureViewToggler(boolean z, HA0 ha0, HA0 ha02, vx continuation) {
+        super(2, continuation);
+        this.$driveByStatusBar = z;
+        this.$this_produceState = ha0;
+        this.$this_produceState1 = ha02;
+    }
+
+    @Override
+    public final Object g(Object obj, Object continuation) {
+        qA scope = (qA) obj;
+        // g builds a fresh copy through l and runs n on it directly, returning the unit value
+        // without suspending.
+        TextureViewToggler toggler = (TextureViewToggler) l((vx) continuation, scope);
+        Yu1 unit = Yu1.a;
+        toggler.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final vx l(vx continuation, Object obj) {
+        return new TextureViewToggler(this.$driveByStatusBar, this.$this_produceState, this.$this_produceState1, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        rA suspended = rA.COROUTINE_SUSPENDED;
+        WZ1.d(obj);
+        boolean enabled = this.$driveByStatusBar;
+        // Only a change triggers player work, so repeated runs with the same flag leave the player
+        // untouched; the static is updated even when no player exists.
+        if (VideoPlayback.videoEnabled != enabled) {
+            VideoPlayback.videoEnabled = enabled;
+            XN player = VideoPlayback.player;
+            if (player != null) {
+                aF parameters = (aF) player.h0();
+                parameters.getClass();
+                ZE builder = new ZE(parameters);
+                // The builder starts from the player's current parameters, so only the value set
+                // by f changes, and f gets the inverse of enabled.
+                builder.f(!enabled);
+                player.z0(new aF(builder));
+                TextureView textureView = VideoPlayback.textureView;
+                if (!enabled) {
+                    // Detach the texture view only if it is the one the player currently renders to.
+                    if (textureView != null) {
+                        player.J0();
+                        if (textureView == player.Q) {
+                            player.J0();
+                            player.t0();
+                            player.A0(null);
+                            player.m0(0, 0);
+                        }
+                    }
+                } else if (textureView != null) {
+                    // Re-enabling only binds the stored view with B0; when no view is stored,
+                    // nothing is attached.
+                    player.B0(textureView);
+                }
+            }
+        }
+        // Runs whenever enabled is false, even if the flag was already false or no player exists.
+        if (!enabled) {
+            sh.b(this.$this_produceState, true);
+            sh.c(this.$this_produceState1);
+        }
+        return Yu1.a;
+    }
+}
