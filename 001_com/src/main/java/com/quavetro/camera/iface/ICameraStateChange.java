@@ -1,0 +1,5 @@
+package com.quavetro.camera.iface;
+
+public interface ICameraStateChange {
+    void stateChange();
+}
