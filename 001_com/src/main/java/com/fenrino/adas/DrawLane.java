@@ -395,11 +395,12 @@ public class DrawLane {
 
     public void releaseTimer() {
         // Cancelling drops pending flag resets and stops the count animation, so after this, flags
-        // already set stay set.
+        // already set stay set. The next getInstance builds a new instance with a running timer.
         if (mTimer != null) {
             mTimer.cancel();
             mTimer.purge();
             mTimer = null;
         }
+        drawLane = null;
     }
 }
