@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationFrame {
+public final class ContinuationWrapper extends ContinuationBase {
 
     public StepResult lastResult;
     public int label;
@@ -12,7 +12,7 @@ public final class ContinuationWrapper extends ContinuationFrame {
 
     public final SuspendingTask owner;
 
-    public ContinuationWrapper(SuspendingTask task, ContinuationFrame completion) {
+    public ContinuationWrapper(SuspendingTask task, ContinuationHandle completion) {
         super(completion);
         this.owner = task;
     }

@@ -30,8 +30,8 @@ public final class FetchVodCoroutine extends SuspendLambdaBase implements Compos
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultChecks.checkResult(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
       VodRepository repository = VodRepository.INSTANCE;
       return VodRepository.fetch(this.vodId, this.kind);
    }

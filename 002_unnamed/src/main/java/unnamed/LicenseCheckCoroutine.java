@@ -73,7 +73,7 @@ public final class LicenseCheckCoroutine extends CoroutineLambda implements Lamb
                     NullChecks.checkExpressionNotNull("getBytes(...)", bytes);
                     outputStream.write(bytes);
                 } catch (Throwable t) {
-                    CloseableUtils.closeFinally(outputStream, t);
+                    CloseSupport.closeFinally(outputStream, t);
                     throw t;
                 }
                 outputStream.close();

@@ -29,8 +29,8 @@ public final class NearestPointFinder extends SuspendLambdaBase implements Compo
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
-      ResultChecks.checkResult(result);
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultUtils.throwOnFailure(result);
       MapPoint point = this.fix.getPoint();
       NullChecks.checkNotNull("p", point);
       RouteData route = RouteStore.current;

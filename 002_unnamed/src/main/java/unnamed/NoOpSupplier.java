@@ -22,7 +22,7 @@ public final class NoOpSupplier implements SupplierFunction {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Negative kinds and kinds above 4 also fall through to Unit.
         switch (this.kind) {
             case 0:

@@ -27,7 +27,7 @@ public final class PolicyRequest extends SuspendLambdaBase implements Composable
     public final String vin;
     public final String softwareVersion;
 
-    public PolicyRequest(Et5App app, String vin, String softwareVersion, ContinuationRef continuation) {
+    public PolicyRequest(Et5App app, String vin, String softwareVersion, ContinuationHandle continuation) {
         super(2, continuation);
         this.app = app;
         this.vin = vin;
@@ -37,11 +37,11 @@ public final class PolicyRequest extends SuspendLambdaBase implements Composable
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scope;
-        return ((PolicyRequest) create((ContinuationRef) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PolicyRequest) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object value) {
+    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
         PolicyRequest request = new PolicyRequest(this.app, this.vin, this.softwareVersion, continuation);
         request.scope = value;
         return request;
@@ -50,7 +50,7 @@ public final class PolicyRequest extends SuspendLambdaBase implements Composable
     // Asks the server for the update policy of this vehicle; returns null when unlicensed or on failure.
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultSupport.throwOnFailure(result);
+        ResultUtils.throwOnFailure(result);
         String license = this.app.licenseState().license;
         Object policy = null;
         // Without a license, no request is made at all.
@@ -115,7 +115,7 @@ public final class PolicyRequest extends SuspendLambdaBase implements Composable
         } catch (Throwable e) {
             // Every failure, JSON and I/O errors included, becomes a failure result instead of
             // propagating.
-            outcome = ResultSupport.createFailure(e);
+            outcome = ResultUtils.createFailure(e);
         }
         // Only a success value is returned; a failure is logged with its message, and null is
         // returned instead.

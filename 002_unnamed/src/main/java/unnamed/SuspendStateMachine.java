@@ -18,6 +18,6 @@ public final class SuspendStateMachine extends ContinuationBase {
          this.result = result;
          this.label |= Integer.MIN_VALUE;
          DelayedTasks.run(null, this);
-         return SuspendMarker.COROUTINE_SUSPENDED;
+         return CoroutineSingletons.COROUTINE_SUSPENDED;
       }
 }

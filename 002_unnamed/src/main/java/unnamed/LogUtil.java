@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.Log;
+
+public final class LogUtil {
+    public static void logJoined(String prefix, String value, String tag) {
+        Log.i(tag, prefix + value);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A saved step value of SuspendingTask.
+ */
+package unnamed;
+
+public class StepResult {
+}

@@ -1,0 +1,7 @@
+/*
+ * Owner of the endless DelayedTasks loop.
+ */
+package unnamed;
+
+public class TaskOwner {
+}

@@ -1,0 +1,229 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.view.TextureView;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+
+import standin.ApiServerStandIn;
+import tr.halil.et5.Et5App;
+import tr.halil.et5.map.ChargeNetworks$Pref;
+import tr.halil.et5.plus.tv.VodKind;
+import tr.halil.et5.vehicle.Connectivity$BtLive;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private final Et5App app = (Et5App) RuntimeEnvironment.getApplication();
+    private ApiServerStandIn api;
+
+    @Before
+    public void startApi() throws Exception {
+        api = new ApiServerStandIn(Paths.get("../stubs/002_unnamed/vod-catalogue.json"));
+        ApiConfig.host = api.host();
+    }
+
+    @After
+    public void stopApi() {
+        api.close();
+    }
+
+    private void storeLicence(String licence) {
+        app.getSharedPreferences("licence", Context.MODE_PRIVATE).edit().putString("license", licence).commit();
+    }
+
+    @Test
+    public void startSetsTheAppAndPollsConnectivity() {
+        assertSame(app, Et5App.instance);
+        assertSame(app, NetworkPrefs.appContext);
+        assertEquals(Boolean.FALSE, app.connectivity.stateFlow.getValue());
+        assertEquals(List.of(), app.connectivity.itemsFlow.getValue());
+        assertEquals(0, api.requests.size());
+        assertNull(RemoteConfig.state.getValue());
+    }
+
+    @Test
+    public void startupResumesAtItsLabel() {
+        AppInitCoroutine frame = new AppInitCoroutine(null);
+        frame.label = 1;
+        frame.secondCallback = checked -> "done:" + checked;
+        assertEquals("done:r", frame.invokeSuspend("r"));
+        assertEquals("r", frame.result);
+        assertEquals(1, frame.label);
+        frame.label = 1;
+        IllegalStateException failure = new IllegalStateException("check failed");
+        try {
+            frame.invokeSuspend(ResultUtils.createFailure(failure));
+            fail();
+        } catch (IllegalStateException e) {
+            assertSame(failure, e);
+        }
+    }
+
+    @Test
+    public void evsStartRunsAmAndWarnsOnlyWhenItFails() throws Exception {
+        assertSame(Unit.INSTANCE, new EvsStartCoroutine(2, null).invoke(null, null));
+        String logged = ShadowLog.getLogsForTag("Et5Avm").get(0).msg;
+        assertTrue(logged.startsWith("köprüyle 360° kamera: Starting service: Intent { act=com.skyworth.car.evs.START_EVS"));
+        assertEquals("köprüyle 360° kamera: ".length() + 120, logged.length());
+        assertNull(ShadowToast.getLatestToast());
+
+        File noService = File.createTempFile("no-evs", ".sh");
+        Files.writeString(noService.toPath(), "#!/bin/sh\nAM_STANDIN_SERVICES= exec sh \"$@\"\n");
+        noService.setExecutable(true);
+        Shell.shellName = noService.getPath();
+        try {
+            new EvsStartCoroutine(2, null).invoke(null, null);
+            assertEquals("360° kamera açılamadı", ShadowToast.getTextOfLatestToast());
+            Et5App.instance = null;
+            ShadowToast.reset();
+            new EvsStartCoroutine(2, null).invoke(null, null);
+            assertNull(ShadowToast.getLatestToast());
+        } finally {
+            Shell.shellName = "sh";
+        }
+    }
+
+    @Test
+    public void licenceCheckSendsNothingWithoutALicenceAndIsRefusedWithOne() {
+        assertSame(Unit.INSTANCE, new LicenseCheckCoroutine(app, null).invoke(null, null));
+        assertEquals(0, api.requests.size());
+        storeLicence("dummy");
+        new LicenseCheckCoroutine(app, null).invoke(null, null);
+        ApiServerStandIn.Request r = api.requests.get(0);
+        assertEquals(List.of("POST", "destek_izni_durum", "dummy", "{}"), List.of(r.method, r.action, r.licence, r.body));
+        assertNull(RemoteConfig.state.getValue());
+        api.close();
+        assertSame(Unit.INSTANCE, new LicenseCheckCoroutine(app, null).invoke(null, null));
+    }
+
+    @Test
+    public void policyRequestIsSentOnlyWithALicenceAndRefused() throws Exception {
+        assertNull(new PolicyRequest(app, "VIN1", "1.0", null).invoke(null, null));
+        assertEquals(0, api.requests.size());
+        storeLicence("dummy");
+        assertNull(new PolicyRequest(app, "VIN1", "1.0", null).invoke(null, null));
+        new PolicyRequest(app, null, "1.0", null).invoke(null, null);
+        ApiServerStandIn.Request r = api.requests.get(0);
+        assertEquals(List.of("POST", "politika", "dummy", "application/json"), List.of(r.method, r.action, r.licence, r.contentType));
+        assertEquals("{\"vin\":\"VIN1\",\"sw\":\"1.0\",\"pkg\":6}", r.body);
+        assertEquals("", new JSONObject(api.requests.get(1).body).getString("vin"));
+        assertEquals("politika: sunucu 403", ShadowLog.getLogsForTag("Et5TBoxApi").get(0).msg);
+    }
+
+    @Test
+    public void vodItemsComeFromTheApiCatalogue() throws Exception {
+        JSONObject item = (JSONObject) new FetchVodCoroutine("s1", VodKind.SERIES, null).invoke(null, null);
+        assertEquals("Otoyol", item.getString("title"));
+        assertNull(new FetchVodCoroutine("s1", VodKind.MOVIE, null).invoke(null, null));
+        assertNull(new FetchVodCoroutine("nope", VodKind.MOVIE, null).invoke(null, null));
+    }
+
+    @Test
+    public void chargeStatusClearsAStuckLoadOnce() {
+        Ze1 state = app.getRepository().remoteControl.state;
+        ChargeViewModel vm = new ChargeViewModel(app.getRepository());
+        ChargeFragment.resetPending = true;
+        state.j(new LoadingState());
+        assertSame(Yu1.a, new ChargeStatusCollector(null, vm, app).g(null, null));
+        assertFalse(ChargeFragment.resetPending);
+        assertSame(RemoteControl.IDLE, state.getValue());
+        LoadingState loading = new LoadingState();
+        state.j(loading);
+        new ChargeStatusCollector(null, vm, app).g(null, null);
+        assertSame(loading, state.getValue());
+        ChargeFragment.resetPending = true;
+        state.j("sending");
+        new ChargeStatusCollector(null, vm, app).g(null, null);
+        assertFalse(ChargeFragment.resetPending);
+        assertEquals("sending", state.getValue());
+    }
+
+    static class State implements HA0 {
+        Object value;
+        public Object getValue() { return value; }
+        public void setValue(Object v) { value = v; }
+    }
+
+    @Test
+    public void textureViewFollowsTheVideoFlag() {
+        TextureView view = new TextureView(app);
+        XN player = new XN();
+        player.B0(view);
+        VideoPlayback.player = player;
+        VideoPlayback.textureView = view;
+        VideoPlayback.videoEnabled = true;
+        State shown = new State(), other = new State();
+        other.value = true;
+        new TextureViewToggler(false, shown, other, null).g(null, null);
+        assertTrue(((aF) player.h0()).videoDisabled);
+        assertNull(player.Q);
+        assertEquals(List.of(true, false), List.of(shown.value, other.value));
+        new TextureViewToggler(true, shown, other, null).g(null, null);
+        assertFalse(((aF) player.h0()).videoDisabled);
+        assertSame(view, player.Q);
+        Object parameters = player.h0();
+        new TextureViewToggler(true, shown, other, null).g(null, null);
+        assertSame(parameters, player.h0());
+    }
+
+    @Test
+    public void networkPrefsNormaliseTheOperator() {
+        NetworkPrefs.prefsState.j(Map.of("zes", ChargeNetworks$Pref.PREFERRED));
+        assertEquals(ChargeNetworks$Pref.PREFERRED, NetworkPrefs.prefFor("  ZES "));
+        assertEquals(ChargeNetworks$Pref.NORMAL, NetworkPrefs.prefFor("x"));
+        assertSame(NetworkPrefs.prefsState, NetworkPrefs.prefsFlow);
+        assertEquals(19, NetworkPrefs.networkNames.size());
+        try {
+            NetworkPrefs.prefFor(null);
+            fail();
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage().endsWith("op"));
+        }
+    }
+
+    @Test
+    public void pollingPublishesStateItemsAndChangedLiveReadings() throws Exception {
+        Connectivity$BtLive[] reading = {new Connectivity$BtLive(true, 2)};
+        int[] reads = {0};
+        PollingSource source = new PollingSource() {
+            public Object currentState() { return "on"; }
+            public List currentItems() { throw new IllegalStateException("no devices"); }
+            public Connectivity$BtLive readLive() { reads[0]++; return reading[0]; }
+        };
+        source.itemsFlow.j(List.of("old"));
+        new BackgroundPollingTask(source, 0).run();
+        assertEquals("on", source.stateFlow.getValue());
+        assertEquals(List.of("old"), source.itemsFlow.getValue());
+
+        Thread live = new Thread(new BackgroundPollingTask(source, 1));
+        live.start();
+        while (reads[0] == 0) {
+            Thread.sleep(10);
+        }
+        assertSame(reading[0], source.liveFlow.getValue());
+        live.interrupt();
+        live.join(2000);
+        assertFalse(live.isAlive());
+    }
+}

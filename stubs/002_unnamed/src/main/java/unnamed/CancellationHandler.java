@@ -1,0 +1,6 @@
+/* Stand-in for kotlinx.coroutines.CancelHandler. */
+package unnamed;
+
+public interface CancellationHandler {
+    void onCancel(Throwable cause);
+}

@@ -1,0 +1,5 @@
+/* Stand-in: Function2 under another name. */
+package unnamed;
+
+public interface ComposableFunction extends Lambda2 {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for kotlin.jvm.internal.Lambda. */
+package unnamed;
+
+public abstract class ComposeNodeBase {
+    protected ComposeNodeBase(int arity) {
+    }
+}

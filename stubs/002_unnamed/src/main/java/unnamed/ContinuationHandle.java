@@ -1,0 +1,5 @@
+/* Stand-in: a Continuation under another name. */
+package unnamed;
+
+public interface ContinuationHandle extends Continuation {
+}

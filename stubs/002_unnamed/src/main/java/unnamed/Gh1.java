@@ -1,0 +1,17 @@
+/* Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (create is l, invokeSuspend is n). */
+package unnamed;
+
+public abstract class Gh1 extends ContinuationBase implements vx {
+    public Gh1(int arity, vx completion) {
+        super(completion);
+    }
+
+    public abstract vx l(vx completion, Object value);
+
+    public abstract Object n(Object result);
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return n(result);
+    }
+}

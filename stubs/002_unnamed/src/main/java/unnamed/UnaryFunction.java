@@ -1,0 +1,5 @@
+/* Stand-in: Function1 under another name. */
+package unnamed;
+
+public interface UnaryFunction extends Lambda1 {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for kotlinx.coroutines.flow.MutableStateFlow with compareAndSet. */
+package unnamed;
+
+public class ValueFlow extends Ze1 {
+    public ValueFlow(Object initial) {
+        super(initial);
+    }
+
+    public synchronized boolean compareAndSet(Object expect, Object update) {
+        if (!java.util.Objects.equals(expect, getValue())) {
+            return false;
+        }
+        j(update);
+        return true;
+    }
+}

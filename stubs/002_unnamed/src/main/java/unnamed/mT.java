@@ -1,0 +1,6 @@
+/* Stand-in for kotlin.jvm.functions.Function0 (invoke is a). */
+package unnamed;
+
+public interface mT {
+    Object a();
+}
