@@ -1,0 +1,226 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LayoutTextTest {
+    static final int INF = Integer.MAX_VALUE;
+
+    /** A child of fixed size (or fixed main size when measured with a fixed height) and a weight. */
+    static class Child implements Po0 {
+        final int width, height;
+        final Object weight;
+        final List<Integer> asked = new ArrayList<>();
+        MM0 placed;
+
+        Child(int width, int height, Object weight) {
+            this.width = width;
+            this.height = height;
+            this.weight = weight;
+        }
+
+        public int f(int w) { return height; }
+        public int Z(int w) { return height; }
+        public int X(int h) { asked.add(h); return width; }
+        public int V(int h) { return width; }
+        public Object parentData() { return weight; }
+
+        public MM0 a(long c) {
+            int h = zw.i(c) == zw.g(c) ? zw.g(c) : Math.min(height, zw.g(c));
+            return placed = new MM0(Math.min(width, zw.h(c)), h);
+        }
+    }
+
+    static final Wo0 DENSITY_1 = dp -> Math.round(dp);
+
+    static s9 spacing(float dp) {
+        return new s9() {
+            public float b() { return dp; }
+            public void a(b90 d, int total, int[] sizes, int[] out) {
+                for (int i = 1; i < sizes.length; i++) {
+                    out[i] = out[i - 1] + sizes[i - 1] + d.S(dp);
+                }
+            }
+        };
+    }
+
+    @Test
+    public void constraintsPackAndCheck() {
+        long c = Bw.h(1, 2, 3, INF);
+        assertEquals(List.of(1, 2, 3, INF), List.of(zw.j(c), zw.h(c), zw.i(c), zw.g(c)));
+        assertEquals(Bw.a(0, INF, 0, INF), Bw.b(5, 7, 15));
+        for (int[] bad : new int[][] {{-1, 2, 0, 0}, {0, 65535, 0, 0}, {INF, INF, 0, 0}, {3, 2, 0, 0}}) {
+            try {
+                Bw.a(bad[0], bad[1], bad[2], bad[3]);
+                fail();
+            } catch (IllegalArgumentException expected) {
+            }
+        }
+        assertEquals(Bw.a(10, 10, 65534, 65534), ZZ1.a(20, 10, 70000, 70000));
+    }
+
+    @Test
+    public void columnIntrinsicsWeighChildren() {
+        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new yf(0f));
+        List<Po0> children = List.of(new Child(0, 20, null), new Child(0, 30, 1f), new Child(0, 40, 2f));
+        assertEquals(126, column.a(DENSITY_1, children, 100));
+        assertEquals(126, column.h(DENSITY_1, children, 100));
+        assertEquals(0, column.a(DENSITY_1, List.of(), 100));
+
+        ColumnMeasurePolicy spaced = new ColumnMeasurePolicy(spacing(10), new yf(0f));
+        Child fixed = new Child(5, 50, null), one = new Child(7, 0, 1), three = new Child(9, 0, 3);
+        assertEquals(9, spaced.b(DENSITY_1, List.of(fixed, one, three), 200));
+        assertEquals(List.of(50), fixed.asked);
+        assertEquals(List.of(33), one.asked);
+        assertEquals(List.of(99), three.asked);
+        assertEquals(0, spaced.j(DENSITY_1, List.of(), 200));
+    }
+
+    @Test
+    public void columnMeasuresAndPlacesItsChildren() {
+        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new yf(0f));
+        Child a = new Child(40, 20, null), b = new Child(60, 30, null);
+        Vo0 result = column.g(DENSITY_1, List.of(a, b), Bw.h(0, 100, 0, INF));
+        assertEquals(List.of(60, 58), List.of(result.width, result.height));
+        result.placement.b(null);
+        assertEquals(List.of(10, 0, 0, 28), List.of(a.placed.x, a.placed.y, b.placed.x, b.placed.y));
+
+        Child weighted = new Child(60, 30, 1);
+        result = column.g(DENSITY_1, List.of(new Child(40, 20, null), weighted), Bw.h(0, 100, 0, 200));
+        assertEquals(200, result.height);
+        assertEquals(172, weighted.placed.h);
+        result = column.g(DENSITY_1, List.of(new Child(300, 20, null)), Bw.h(0, 100, 50, 200));
+        assertEquals(List.of(100, 50), List.of(result.width, result.height));
+
+        assertEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new yf(0f)));
+        assertEquals(column.hashCode(), new ColumnMeasurePolicy(column.verticalArrangement, new yf(0f)).hashCode());
+        assertNotEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new yf(1f)));
+    }
+
+    @Test
+    public void fractionSizesTheChildBetweenItsBounds() {
+        Child child = new Child(999, 999, null);
+        Vo0 result = (Vo0) new FractionMeasurePolicy(100, 300, () -> 0.25f).e(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)));
+        assertEquals(List.of(150, 40, 150, 40), List.of(child.placed.b, child.placed.h, result.width, result.height));
+        result.placement.b(null);
+        assertEquals(0, child.placed.x + child.placed.y);
+        assertEquals(100, ((Vo0) new FractionMeasurePolicy(100, 50, () -> 0.9f).e(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)))).width);
+        try {
+            new FractionMeasurePolicy(100, 300, () -> 0.25f).e(null, child, new zw(0));
+            fail();
+        } catch (NullPointerException e) {
+            assertTrue(e.getMessage().endsWith("$this$layout"));
+        }
+    }
+
+    @Test
+    public void subcomposeRecordsSlotsInOrder() {
+        SlotMeasureScope scope = new SlotMeasureScope();
+        scope.density = 2;
+        SubcompositionState state = new SubcompositionState(new UiNode(), scope);
+        SubcomposeMeasureDelegate measure = new SubcomposeMeasureDelegate(state);
+        assertEquals(10f, measure.dpToPx(5), 0);
+        assertEquals(5f, measure.pxToDp(10), 0);
+        assertEquals(10, measure.roundDpToPx(5));
+        assertEquals(32f, measure.spToPx(TextUnits.pack(1L << 32, 16)), 0);
+        assertEquals(TextUnits.pack(1L << 32, 8), measure.pxToSp(16));
+        try {
+            measure.spToPx(TextUnits.pack(2L << 32, 16));
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        LayoutOutcome layout = measure.layout(3, 4, null, null), built = measure.buildLayout(3, 4, null, null);
+        assertEquals(List.of(layout.width, layout.height), List.of(built.width, built.height));
+
+        int[] runs = {0};
+        assertEquals(List.of(), measure.subcompose("a", (composer, changed) -> runs[0]++));
+        assertEquals(List.of(1, 1, "a"), List.of(runs[0], state.approachIndex, state.approachSlotIds.content[0]));
+        assertTrue(state.precomposed.containsKey("a") && state.root.remeasureRequested);
+
+        UiNode withChild = new UiNode();
+        withChild.childList.add(new UiNode());
+        state.approachNodes.set("b", withChild);
+        assertEquals(1, measure.subcompose("b", (composer, changed) -> null).size());
+        assertTrue(withChild.childList.get(0).flagged);
+
+        state.approachIndex = 1;
+        measure.subcompose("c", (composer, changed) -> null);
+        assertArrayEquals(new Object[] {"a", "c"}, java.util.Arrays.copyOf(state.approachSlotIds.content, state.approachSlotIds.size));
+        state.approachIndex = 5;
+        try {
+            measure.subcompose("d", (composer, changed) -> null);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        ((PrecomposeSlotHandle) state.precomposed.get("a")).dispose();
+        assertNull(state.slotToNode.get("a"));
+    }
+
+    @Test
+    public void textIsMeasuredInAFixedPitchFont() {
+        assertEquals("HHHHHHHHHH", SampleText.SAMPLE_LINE);
+        assertEquals("HHHHHHHHHH\nHHHHHHHHHH", SampleText.SAMPLE_DOUBLE_LINE);
+        yp1 sixteenSp = new yp1(TextUnits.pack(1L << 32, 16));
+        assertEquals(160L << 32 | 32, PackedSizeCalc.measureDefault(sixteenSp, new PF(2, 1), null));
+        assertEquals(320L << 32 | 64, PackedSizeCalc.measureDefault(sixteenSp, new PF(4, 1), null));
+        assertEquals(160L << 32 | 64, PackedSizeCalc.measurePacked(sixteenSp, new PF(2, 1), null, SampleText.SAMPLE_DOUBLE_LINE, 2));
+        try {
+            PackedSizeCalc.measureDefault(new yp1(TextUnits.pack(2L << 32, 16)), new PF(2, 1), null);
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void textUnitsAndSelectionColoursAreValues() {
+        assertEquals("16.0.sp", new TextUnit(TextUnits.pack(1L << 32, 16f)).toString());
+        assertEquals("1.5.em", TextUnit.format(TextUnits.pack(2L << 32, 1.5f)));
+        assertEquals("Unspecified", TextUnit.format(TextUnit.UNSPECIFIED));
+        assertEquals(new TextUnit(5), new TextUnit(5));
+        try {
+            TextUnit.format(3L << 32);
+            fail();
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        SelectionColors colours = new SelectionColors(1, 2);
+        assertEquals(colours, new SelectionColors(1, 2));
+        assertEquals(colours.hashCode(), new SelectionColors(1, 2).hashCode());
+        assertFalse(colours.equals(new SelectionColors(2, 1)));
+        assertEquals("SelectionColors(selectionHandleColor=Color(0x0000000000000001), selectionBackgroundColor=Color(0x0000000000000002))", colours.toString());
+    }
+
+    @Test
+    public void slotDefaultsAndSizeAdapter() {
+        PrecomposeSlotHandle handle = () -> { };
+        assertEquals(0, handle.getSlotType());
+        handle.onInput(null);
+        handle.onLayoutChange(1, 2);
+        SnapshotRecord[] held = {null};
+        SlotResolver resolver = new SlotResolver() {
+            public SnapshotRecord current() { return held[0]; }
+            public void update(SnapshotRecord r) { held[0] = r; }
+        };
+        SnapshotRecord record = new SnapshotRecord();
+        resolver.update(record);
+        assertEquals(record, resolver.current());
+        assertNull(resolver.merge(record, record, record));
+
+        float[] size = {1, 2};
+        SizeProvider provider = new SizeProviderAdapter(new DataSource() {
+            public float getWidth() { return size[0]; }
+            public float getHeight() { return size[1]; }
+        });
+        size[0] = 3;
+        assertEquals(List.of(3f, 2f), List.of(provider.getWidth(), provider.getHeight()));
+    }
+}

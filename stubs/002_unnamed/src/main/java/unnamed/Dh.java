@@ -1,0 +1,33 @@
+/* Stand-in for the column's placement block. */
+package unnamed;
+
+public final class Dh implements nT {
+    public final MM0[] placeables;
+    public final ColumnMeasurePolicy policy;
+    public final int crossSize;
+    public final int beforeLine;
+    public final Wo0 scope;
+    public final int[] positions;
+
+    public Dh(MM0[] placeables, ColumnMeasurePolicy policy, int crossSize, int beforeLine, Wo0 scope, int[] positions) {
+        this.placeables = placeables;
+        this.policy = policy;
+        this.crossSize = crossSize;
+        this.beforeLine = beforeLine;
+        this.scope = scope;
+        this.positions = positions;
+    }
+
+    /** Places each child at its position, aligned across by the column's horizontal alignment. */
+    @Override
+    public Object b(Object placementScope) {
+        for (int k = 0; k < placeables.length; k++) {
+            MM0 p = placeables[k];
+            if (p != null) {
+                p.x = Math.round((crossSize - p.b) / 2f * (1 + policy.horizontalAlignment.a));
+                p.y = positions[k];
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+/* Stand-in for Compose's MeasureScope (density conversions and layout). */
+package unnamed;
+
+public interface MeasureContext {
+    LayoutOutcome layout(int width, int height, java.util.Map alignmentLines, Lambda1 placement);
+
+    LayoutOutcome buildLayout(int width, int height, java.util.Map alignmentLines, Lambda1 placement);
+
+    float spToDp(long value);
+
+    float spToPx(long value);
+
+    long dpToSp(float dp);
+
+    long pxToSp(float px);
+
+    int roundDpToPx(float dp);
+
+    float intPxToDp(int px);
+
+    float pxToDp(float px);
+
+    float dpToPx(float dp);
+
+    long toSize(long dpSize);
+
+    long toDpSize(long size);
+
+    float getDensity();
+
+    float getFontScale();
+
+    LayoutDirection getLayoutDirection();
+
+    boolean isLookingAhead();
+}

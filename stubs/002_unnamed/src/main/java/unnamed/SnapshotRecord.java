@@ -1,0 +1,5 @@
+/* Stand-in for Compose's StateRecord. */
+package unnamed;
+
+public class SnapshotRecord {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for Compose's MeasureResult: size, alignment lines and the placement to run. */
+package unnamed;
+
+public final class Vo0 {
+    public final int width;
+    public final int height;
+    public final java.util.Map lines;
+    public final nT placement;
+
+    public Vo0(int width, int height, java.util.Map lines, nT placement) {
+        this.width = width;
+        this.height = height;
+        this.lines = lines;
+        this.placement = placement;
+    }
+}

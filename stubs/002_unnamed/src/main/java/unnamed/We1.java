@@ -1,0 +1,6 @@
+/* Stand-in for androidx.compose.runtime.State. */
+package unnamed;
+
+public interface We1 {
+    Object getValue();
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Compose's MeasureScope. */
+package unnamed;
+
+public interface Wo0 extends b90 {
+    default Vo0 m(int width, int height, java.util.Map lines, nT placement) {
+        return new Vo0(width, height, lines, placement);
+    }
+}
