@@ -23,7 +23,7 @@ public final class ClickableSurfaceFactory extends Wa0 implements sT {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         cx0 modifier = (cx0) obj;
-        vu composer = (vu) obj2;
+        UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();
         composer.Z(-756081143);
         T70 indication = (T70) composer.l(androidx.compose.foundation.d.a);

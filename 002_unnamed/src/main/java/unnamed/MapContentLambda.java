@@ -19,13 +19,13 @@ public final class MapContentLambda implements ComposableFunction {
     public final MapOptions mapOptions;
     public final boolean isDarkTheme;
     public final MapPalette palette;
-    public final MapCallback callback;
+    public final Object callback;
     /**
      * Stored unchanged; each invoke derives fresh flags from it, with the low bit set first.
      */
     public final int changedFlags;
 
-    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Object extraArgument, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, MapCallback mapCallback, int changedFlags, int kind) {
+    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Object extraArgument, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, Object mapCallback, int changedFlags, int kind) {
         this.kind = kind;
         this.app = et5App;
         this.viewModel = chargeViewModel;

@@ -42,7 +42,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
       switch(this.kind) {
       case 0:
          {
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
             // Kind 0 ORs 1 into the result of ComposeFlags.update, whereas kinds 1 and 2 OR it
             // into flags before the update, so the two can differ.
@@ -56,7 +56,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
          }
       case 1:
          {
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
@@ -65,7 +65,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
          }
       default:
          {
-            ComposerHandle composer = (ComposerHandle)composerArg;
+            UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;

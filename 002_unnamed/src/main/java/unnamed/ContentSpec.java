@@ -1,0 +1,5 @@
+/* What a piece of content shows. */
+package unnamed;
+
+public class ContentSpec {
+}

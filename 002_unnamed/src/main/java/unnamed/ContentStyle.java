@@ -1,0 +1,5 @@
+/* How a piece of content looks. */
+package unnamed;
+
+public class ContentStyle {
+}

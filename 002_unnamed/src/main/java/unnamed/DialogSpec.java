@@ -1,0 +1,5 @@
+/* What a dialog shows. */
+package unnamed;
+
+public class DialogSpec {
+}

@@ -1,0 +1,5 @@
+/* How a dialog looks. */
+package unnamed;
+
+public class DialogStyle {
+}

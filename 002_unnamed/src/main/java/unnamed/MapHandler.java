@@ -1,0 +1,7 @@
+/*
+ * Handles the map once it is ready.
+ */
+package unnamed;
+
+public interface MapHandler {
+}

@@ -1,0 +1,5 @@
+/* Options of the map view. */
+package unnamed;
+
+public class MapOptions {
+}

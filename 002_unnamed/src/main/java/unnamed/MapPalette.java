@@ -1,0 +1,5 @@
+/* Colours of the map. */
+package unnamed;
+
+public class MapPalette {
+}

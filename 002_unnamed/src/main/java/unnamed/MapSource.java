@@ -1,0 +1,5 @@
+/* Where map data comes from. */
+package unnamed;
+
+public class MapSource {
+}

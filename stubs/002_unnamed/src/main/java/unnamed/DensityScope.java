@@ -1,0 +1,5 @@
+/* Stand-in for Compose's Density receiver. */
+package unnamed;
+
+public interface DensityScope {
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Compose's detectDragGestures: records the detector in the scope. */
+package unnamed;
+
+public final class DragGestureDetection {
+    public static Object detectDrag(PointerInputScope scope, IndexedStateAction onStart, IndexedStateCallback onEnd,
+                                    IndexedStateCallback onCancel, PairedStateAction onDrag, Continuation continuation) {
+        scope.calls.add(new Object[] {"drag", onStart, onEnd, onCancel, onDrag});
+        return scope.result;
+    }
+}

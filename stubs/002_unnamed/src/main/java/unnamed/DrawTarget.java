@@ -1,0 +1,5 @@
+/* Stand-in for Compose's DrawScope. */
+package unnamed;
+
+public interface DrawTarget {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for kotlin.jvm.internal.Lambda. */
+package unnamed;
+
+public abstract class Wa0 {
+    protected Wa0(int arity) {
+    }
+}
