@@ -25,9 +25,7 @@ public final class LocationClickListener implements MapClickListener {
             if (!map.i(map.c.g(latLng), "mapbox-location-background-layer", "mapbox-location-foreground-layer",
                     "mapbox-location-bearing-layer").isEmpty()) {
                 Iterator iterator = host.clickListeners.iterator();
-                if (iterator.hasNext()) {
-                    throw ErrorUtils.iteratorFailure(iterator);
-                }
+                while (iterator.hasNext()) ((Runnable) iterator.next()).run();
                 return true;
             }
         }

@@ -1,10 +1,10 @@
 /*
- * Supplies both a plain value and an fq1 state through two separate calls.
+ * Supplies both a lock object and a TimelineData timeline through two separate calls.
  */
 package unnamed;
 
 public interface ValueSource {
-    Object provideValue();
+    Object getLock();
 
-    fq1 provideState();
+    TimelineData getTimeline();
 }

@@ -1,0 +1,5 @@
+/* Stand-in for Media3 Allocator. */
+package unnamed;
+
+public interface BufferAllocator {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the value of a cancelled SettableResult. */
+package unnamed;
+
+public class CancelledState {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for WorkManager's WorkForegroundUpdater. */
+package unnamed;
+
+public class ForegroundUpdater {
+    public WorkSpecStore workSpecs;
+    public ForegroundStarter processor;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Media3 LoadingInfo. */
+package unnamed;
+
+public class LoadingInfo {
+}

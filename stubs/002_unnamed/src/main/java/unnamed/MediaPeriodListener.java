@@ -1,0 +1,6 @@
+/* Stand-in for Media3 MediaPeriod.Callback. */
+package unnamed;
+
+public interface MediaPeriodListener extends SequenceLoaderListener {
+    void onPrepared(MediaPeriodApi period);
+}

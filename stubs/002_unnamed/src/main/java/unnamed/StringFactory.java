@@ -1,0 +1,8 @@
+/* Stand-in for kotlin.text.StringsKt.startsWith. */
+package unnamed;
+
+public final class StringFactory {
+    public static boolean startsWith(String s, String prefix, boolean ignoreCase) {
+        return s.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a synchronisation state object. */
+package unnamed;
+
+public class SyncState {
+}

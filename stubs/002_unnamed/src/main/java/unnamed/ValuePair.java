@@ -1,0 +1,11 @@
+/* Stand-in for androidx.core.util.Pair. */
+package unnamed;
+
+public final class ValuePair {
+    public final Object first, second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

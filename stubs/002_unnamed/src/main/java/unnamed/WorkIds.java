@@ -1,0 +1,8 @@
+/* Stand-in for WorkManager's generationalId. */
+package unnamed;
+
+public final class WorkIds {
+    public static String idOf(WorkSpecRecord spec) {
+        return spec.id;
+    }
+}
