@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -72,11 +72,7 @@ public class AndroidInternalsTest {
         assertEquals(List.of("checkSourceError", "createPeriod [" + id + ", null, 5000000]", "prepare [" + holder + ", 5000000]",
                 "onPrepared [" + holder + "]", "selectTracks [null, null, null, null, 5000000]", "selectTracks [null, null, null, null, 0]"), calls);
         holder.source = null;
-        try {
-            holder.createPeriod(id);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertThrows(NullPointerException.class, () -> holder.createPeriod(id));
     }
 
     static class Service extends BrowserService {
@@ -112,12 +108,8 @@ public class AndroidInternalsTest {
         assertEquals(List.of("root true 0"), service.loads);
         assertNull(service.currentConnection);
         service.completes = false;
-        try {
-            new SubscriptionTask(bridge(service), bridge(client), "other", token, new Bundle(), 0).run();
-            fail();
-        } catch (IllegalStateException e) {
-            assertTrue(e.getMessage().endsWith("package=com.example.car id=other"));
-        }
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> new SubscriptionTask(bridge(service), bridge(client), "other", token, new Bundle(), 0).run());
+        assertTrue(e.getMessage().endsWith("package=com.example.car id=other"));
 
         List<Integer> sent = new ArrayList<>();
         ResultSender sender = (code, data) -> sent.add(code);
@@ -175,11 +167,7 @@ public class AndroidInternalsTest {
         Paint.FontMetricsInt flat = metrics(0, 0);
         span.chooseHeight("", 3, 5, 0, 0, flat);
         assertEquals(0, flat.ascent);
-        try {
-            new TopRatioLineHeightSpan(120f, 10, false, false, 2f, false);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> new TopRatioLineHeightSpan(120f, 10, false, false, 2f, false));
     }
 
     private static Paint.FontMetricsInt metrics(int ascent, int descent) {
@@ -204,11 +192,7 @@ public class AndroidInternalsTest {
         wrapper.callback = new Object();
         new NavClickListener(wrapper).onClick(null);
         wrapper.toolbar = null;
-        try {
-            new NavClickListener(wrapper);
-            fail();
-        } catch (NullPointerException expected) {
-        }
+        assertThrows(NullPointerException.class, () -> new NavClickListener(wrapper));
     }
 
     @Test

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -50,12 +50,8 @@ public class AppHelpersTest {
         assertNull(nearest(41.01, 29));
         RouteStore.current = new RouteData(List.of(new MapPoint(41, 29)), List.of(50));
         assertNull(nearest(41, 29));
-        try {
-            new NearestPointFinder(new Fix(null), null).invoke(null, null);
-            fail();
-        } catch (NullPointerException e) {
-            assertEquals("p must not be null", e.getMessage());
-        }
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new NearestPointFinder(new Fix(null), null).invoke(null, null));
+        assertEquals("p must not be null", e.getMessage());
     }
 
     @Test
@@ -81,11 +77,7 @@ public class AppHelpersTest {
         new CancelHandlerImpl(resource, 2).onCancel(null);
         assertEquals(1, disposed[0]);
         assertEquals("DisposeOnCancel[" + resource + "]", new CancelHandlerImpl(resource, 5).toString());
-        try {
-            new CancelHandlerImpl(resource, 0).onCancel(null);
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        assertThrows(ClassCastException.class, () -> new CancelHandlerImpl(resource, 0).onCancel(null));
 
         int[] released = {0};
         new DisposableAdapter(() -> released[0]++, 0).dispose();
@@ -132,11 +124,7 @@ public class AppHelpersTest {
         new ChargeSessionReset(new ChargeLog$Session(500), selected, 1).invoke();
         assertEquals(500L, stored[0]);
         stored[0] = "none";
-        try {
-            reset.invoke();
-            fail();
-        } catch (ClassCastException expected) {
-        }
+        assertThrows(ClassCastException.class, () -> reset.invoke());
     }
 
     @Test

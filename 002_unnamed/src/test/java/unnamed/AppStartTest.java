@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 import android.view.TextureView;
@@ -72,12 +72,8 @@ public class AppStartTest {
         assertEquals(1, frame.label);
         frame.label = 1;
         IllegalStateException failure = new IllegalStateException("check failed");
-        try {
-            frame.invokeSuspend(ResultUtils.createFailure(failure));
-            fail();
-        } catch (IllegalStateException e) {
-            assertSame(failure, e);
-        }
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> frame.invokeSuspend(ResultUtils.createFailure(failure)));
+        assertSame(failure, e);
     }
 
     @Test
@@ -194,12 +190,8 @@ public class AppStartTest {
         assertEquals(ChargeNetworks$Pref.NORMAL, NetworkPrefs.prefFor("x"));
         assertSame(NetworkPrefs.prefsState, NetworkPrefs.prefsFlow);
         assertEquals(19, NetworkPrefs.networkNames.size());
-        try {
-            NetworkPrefs.prefFor(null);
-            fail();
-        } catch (NullPointerException e) {
-            assertTrue(e.getMessage().endsWith("op"));
-        }
+        NullPointerException e = assertThrows(NullPointerException.class, () -> NetworkPrefs.prefFor(null));
+        assertTrue(e.getMessage().endsWith("op"));
     }
 
     @Test

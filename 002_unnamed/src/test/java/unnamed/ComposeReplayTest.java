@@ -4,8 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -16,15 +16,6 @@ import tr.halil.et5.ui.home.PIco;
 
 public class ComposeReplayTest {
     private final UiComposer composer = new UiComposer();
-
-    private static void assertThrows(Class<? extends Throwable> type, Runnable r) {
-        try {
-            r.run();
-            fail();
-        } catch (Throwable t) {
-            assertTrue(t.toString(), type.isInstance(t));
-        }
-    }
 
     @Test
     public void clickableRemembersItsSourceForThePlainIndication() {

@@ -2,11 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -60,11 +60,7 @@ public class LayoutTextTest {
         assertEquals(List.of(1, 2, 3, INF), List.of(zw.j(c), zw.h(c), zw.i(c), zw.g(c)));
         assertEquals(Bw.a(0, INF, 0, INF), Bw.b(5, 7, 15));
         for (int[] bad : new int[][] {{-1, 2, 0, 0}, {0, 65535, 0, 0}, {INF, INF, 0, 0}, {3, 2, 0, 0}}) {
-            try {
-                Bw.a(bad[0], bad[1], bad[2], bad[3]);
-                fail();
-            } catch (IllegalArgumentException expected) {
-            }
+            assertThrows(IllegalArgumentException.class, () -> Bw.a(bad[0], bad[1], bad[2], bad[3]));
         }
         assertEquals(Bw.a(10, 10, 65534, 65534), ZZ1.a(20, 10, 70000, 70000));
     }
@@ -115,12 +111,8 @@ public class LayoutTextTest {
         result.placement.b(null);
         assertEquals(0, child.placed.x + child.placed.y);
         assertEquals(100, ((Vo0) new FractionMeasurePolicy(100, 50, () -> 0.9f).e(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)))).width);
-        try {
-            new FractionMeasurePolicy(100, 300, () -> 0.25f).e(null, child, new zw(0));
-            fail();
-        } catch (NullPointerException e) {
-            assertTrue(e.getMessage().endsWith("$this$layout"));
-        }
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).e(null, child, new zw(0)));
+        assertTrue(e.getMessage().endsWith("$this$layout"));
     }
 
     @Test
@@ -134,11 +126,7 @@ public class LayoutTextTest {
         assertEquals(10, measure.roundDpToPx(5));
         assertEquals(32f, measure.spToPx(TextUnits.pack(1L << 32, 16)), 0);
         assertEquals(TextUnits.pack(1L << 32, 8), measure.pxToSp(16));
-        try {
-            measure.spToPx(TextUnits.pack(2L << 32, 16));
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, () -> measure.spToPx(TextUnits.pack(2L << 32, 16)));
         LayoutOutcome layout = measure.layout(3, 4, null, null), built = measure.buildLayout(3, 4, null, null);
         assertEquals(List.of(layout.width, layout.height), List.of(built.width, built.height));
 
@@ -157,11 +145,7 @@ public class LayoutTextTest {
         measure.subcompose("c", (composer, changed) -> null);
         assertArrayEquals(new Object[] {"a", "c"}, java.util.Arrays.copyOf(state.approachSlotIds.content, state.approachSlotIds.size));
         state.approachIndex = 5;
-        try {
-            measure.subcompose("d", (composer, changed) -> null);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertThrows(IllegalStateException.class, () -> measure.subcompose("d", (composer, changed) -> null));
         ((PrecomposeSlotHandle) state.precomposed.get("a")).dispose();
         assertNull(state.slotToNode.get("a"));
     }
@@ -174,11 +158,7 @@ public class LayoutTextTest {
         assertEquals(160L << 32 | 32, PackedSizeCalc.measureDefault(sixteenSp, new PF(2, 1), null));
         assertEquals(320L << 32 | 64, PackedSizeCalc.measureDefault(sixteenSp, new PF(4, 1), null));
         assertEquals(160L << 32 | 64, PackedSizeCalc.measurePacked(sixteenSp, new PF(2, 1), null, SampleText.SAMPLE_DOUBLE_LINE, 2));
-        try {
-            PackedSizeCalc.measureDefault(new yp1(TextUnits.pack(2L << 32, 16)), new PF(2, 1), null);
-            fail();
-        } catch (IllegalArgumentException expected) {
-        }
+        assertThrows(IllegalArgumentException.class, () -> PackedSizeCalc.measureDefault(new yp1(TextUnits.pack(2L << 32, 16)), new PF(2, 1), null));
     }
 
     @Test
@@ -187,11 +167,7 @@ public class LayoutTextTest {
         assertEquals("1.5.em", TextUnit.format(TextUnits.pack(2L << 32, 1.5f)));
         assertEquals("Unspecified", TextUnit.format(TextUnit.UNSPECIFIED));
         assertEquals(new TextUnit(5), new TextUnit(5));
-        try {
-            TextUnit.format(3L << 32);
-            fail();
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> TextUnit.format(3L << 32));
         SelectionColors colours = new SelectionColors(1, 2);
         assertEquals(colours, new SelectionColors(1, 2));
         assertEquals(colours.hashCode(), new SelectionColors(1, 2).hashCode());

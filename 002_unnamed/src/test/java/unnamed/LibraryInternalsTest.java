@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -21,15 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LibraryInternalsTest {
-
-    private static void assertThrows(Class<? extends Throwable> type, Runnable r) {
-        try {
-            r.run();
-            fail();
-        } catch (Throwable t) {
-            assertTrue(t.toString(), type.isInstance(t));
-        }
-    }
 
     private static Segment segment(long start, long duration) {
         Segment s = new Segment();
@@ -99,12 +90,8 @@ public class LibraryInternalsTest {
         reader.beginArray();
         assertEquals(7, adapter.read(reader));
         assertNull(adapter.read(reader));
-        try {
-            adapter.read(reader);
-            fail();
-        } catch (ea0 e) {
-            assertTrue(e.getCause() instanceof NumberFormatException);
-        }
+        ea0 e = assertThrows(ea0.class, () -> adapter.read(reader));
+        assertTrue(e.getCause() instanceof NumberFormatException);
     }
 
     @Test
@@ -133,13 +120,7 @@ public class LibraryInternalsTest {
         assertEquals(List.of(), calls.get(1)[2]);
         int[] converted = {0};
         Er0 counted = exclude -> { converted[0]++; return b1; };
-        assertThrows(NullPointerException.class, () -> {
-            try {
-                new TransactionListWriter(null, List.of(counted), 0, 0).e(session, 1);
-            } catch (android.os.RemoteException e) {
-                throw new AssertionError(e);
-            }
-        });
+        assertThrows(NullPointerException.class, () -> new TransactionListWriter(null, List.of(counted), 0, 0).e(session, 1));
         assertEquals(0, converted[0]);
 
         T61 style = new T61();
