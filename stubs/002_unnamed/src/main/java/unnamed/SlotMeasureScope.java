@@ -35,7 +35,7 @@ public class SlotMeasureScope {
         if ((value & 0xff00000000L) != SP) {
             throw new IllegalStateException("Only Sp can convert to Px");
         }
-        return Float.intBitsToFloat((int) value);
+        return TextUnit.getValue(value);
     }
 
     public float spToDp(long value) {

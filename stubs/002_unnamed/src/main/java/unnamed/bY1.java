@@ -10,7 +10,7 @@ public final class bY1 {
         if (maxLines < 1) {
             throw new IllegalArgumentException("maxLines should be greater than 0");
         }
-        float em = Float.intBitsToFloat((int) style.fontSize) * density.fontScale * density.density;
+        float em = TextUnit.getValue(style.fontSize) * density.fontScale * density.density;
         String[] lines = text.split("\n", -1);
         int count = Math.min(lines.length, maxLines), longest = 0;
         for (int i = 0; i < count; i++) {
