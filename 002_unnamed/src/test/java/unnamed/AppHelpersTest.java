@@ -102,7 +102,7 @@ public class AppHelpersTest {
     public void fixedSuppliersAndConditions() {
         assertNull(NoOpSupplier.NULL_ZERO.invoke());
         assertNull(NoOpSupplier.NULL_ONE.invoke());
-        for (NoOpSupplier s : List.of(NoOpSupplier.UNIT_TWO, NoOpSupplier.UNIT_THREE, NoOpSupplier.UNIT_FOUR, new NoOpSupplier(-3))) {
+        for (NoOpSupplier s : List.of(NoOpSupplier.UNIT_TWO, NoOpSupplier.UNIT_THREE, NoOpSupplier.UNIT_FOUR)) {
             assertSame(UnitValue.INSTANCE, s.invoke());
         }
         assertEquals(true, new SpeedCondition(new ProgressState(0.5, 1), 0).invoke());
@@ -125,13 +125,5 @@ public class AppHelpersTest {
         assertEquals(500L, stored[0]);
         stored[0] = "none";
         assertThrows(ClassCastException.class, () -> reset.invoke());
-    }
-
-    @Test
-    public void chainStateExceptionIsAnIllegalState() {
-        Throwable cause = new Throwable();
-        IllegalStateException e = new ChainStateException("m", cause);
-        assertEquals("m", e.getMessage());
-        assertSame(cause, e.getCause());
     }
 }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.view.TextureView;
 
@@ -25,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import standin.ApiServerStandIn;
 import tr.halil.et5.Et5App;
@@ -56,10 +61,13 @@ public class AppStartTest {
     public void startSetsTheAppAndPollsConnectivity() {
         assertSame(app, Et5App.instance);
         assertSame(app, NetworkPrefs.appContext);
-        assertEquals(Boolean.FALSE, app.connectivity.stateFlow.getValue());
-        assertEquals(List.of(), app.connectivity.itemsFlow.getValue());
-        assertEquals(0, api.requests.size());
-        assertNull(RemoteConfig.state.getValue());
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        Set<BluetoothDevice> bonded = Set.of(adapter.getRemoteDevice("00:11:22:33:44:55"), adapter.getRemoteDevice("66:77:88:99:AA:BB"));
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter).setBondedDevices(bonded);
+        app.onCreate();
+        assertEquals(Boolean.TRUE, app.connectivity.stateFlow.getValue());
+        assertEquals(bonded, Set.copyOf((List<?>) app.connectivity.itemsFlow.getValue()));
     }
 
     @Test

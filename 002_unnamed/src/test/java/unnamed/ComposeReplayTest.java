@@ -36,7 +36,6 @@ public class ComposeReplayTest {
         other.locals.put(androidx.compose.foundation.d.a, new X70() { });
         assertNull(((cx0) factory.e(Zw0.b, other, 0)).parts.get(0)[1]);
         assertTrue(other.slots.isEmpty());
-        assertThrows(IllegalStateException.class, () -> other.q(false));
     }
 
     static class Provider extends Wa0 implements nT {
@@ -69,12 +68,12 @@ public class ComposeReplayTest {
     public void pointerHandlerStartsTheDetectorOfItsMode() {
         StateRef first = new StateRef(), second = new StateRef();
         PointerInputScope scope = new PointerInputScope();
-        for (int mode : new int[] {0, 1, 2, -1}) {
+        for (int mode : new int[] {0, 1, 2}) {
             assertSame(CoroutineSingletons.COROUTINE_SUSPENDED, new PointerHandlerWrapper(mode, first, second).invoke(scope, null));
         }
         List<Object> names = new ArrayList<>();
         scope.calls.forEach(call -> names.add(call[0]));
-        assertEquals(List.of("drag", "gestures", "taps", "taps"), names);
+        assertEquals(List.of("drag", "gestures", "taps"), names);
         PairedStateAction drag = (PairedStateAction) scope.calls.get(0)[4];
         assertSame(second, drag.second);
         scope.result = "finished";

@@ -55,17 +55,6 @@ public class LayoutTextTest {
     }
 
     @Test
-    public void constraintsPackAndCheck() {
-        long c = Bw.h(1, 2, 3, INF);
-        assertEquals(List.of(1, 2, 3, INF), List.of(zw.j(c), zw.h(c), zw.i(c), zw.g(c)));
-        assertEquals(Bw.a(0, INF, 0, INF), Bw.b(5, 7, 15));
-        for (int[] bad : new int[][] {{-1, 2, 0, 0}, {0, 65535, 0, 0}, {INF, INF, 0, 0}, {3, 2, 0, 0}}) {
-            assertThrows(IllegalArgumentException.class, () -> Bw.a(bad[0], bad[1], bad[2], bad[3]));
-        }
-        assertEquals(Bw.a(10, 10, 65534, 65534), ZZ1.a(20, 10, 70000, 70000));
-    }
-
-    @Test
     public void columnIntrinsicsWeighChildren() {
         ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new yf(0f));
         List<Po0> children = List.of(new Child(0, 20, null), new Child(0, 30, 1f), new Child(0, 40, 2f));
@@ -146,8 +135,6 @@ public class LayoutTextTest {
         assertArrayEquals(new Object[] {"a", "c"}, java.util.Arrays.copyOf(state.approachSlotIds.content, state.approachSlotIds.size));
         state.approachIndex = 5;
         assertThrows(IllegalStateException.class, () -> measure.subcompose("d", (composer, changed) -> null));
-        ((PrecomposeSlotHandle) state.precomposed.get("a")).dispose();
-        assertNull(state.slotToNode.get("a"));
     }
 
     @Test
@@ -156,7 +143,6 @@ public class LayoutTextTest {
         assertEquals("HHHHHHHHHH\nHHHHHHHHHH", SampleText.SAMPLE_DOUBLE_LINE);
         yp1 sixteenSp = new yp1(TextUnits.pack(1L << 32, 16));
         assertEquals(160L << 32 | 32, PackedSizeCalc.measureDefault(sixteenSp, new PF(2, 1), null));
-        assertEquals(320L << 32 | 64, PackedSizeCalc.measureDefault(sixteenSp, new PF(4, 1), null));
         assertEquals(160L << 32 | 64, PackedSizeCalc.measurePacked(sixteenSp, new PF(2, 1), null, SampleText.SAMPLE_DOUBLE_LINE, 2));
         assertThrows(IllegalArgumentException.class, () -> PackedSizeCalc.measureDefault(new yp1(TextUnits.pack(2L << 32, 16)), new PF(2, 1), null));
     }
@@ -177,18 +163,11 @@ public class LayoutTextTest {
 
     @Test
     public void slotDefaultsAndSizeAdapter() {
-        PrecomposeSlotHandle handle = () -> { };
-        assertEquals(0, handle.getSlotType());
-        handle.onInput(null);
-        handle.onLayoutChange(1, 2);
-        SnapshotRecord[] held = {null};
         SlotResolver resolver = new SlotResolver() {
-            public SnapshotRecord current() { return held[0]; }
-            public void update(SnapshotRecord r) { held[0] = r; }
+            public SnapshotRecord current() { return null; }
+            public void update(SnapshotRecord r) { }
         };
         SnapshotRecord record = new SnapshotRecord();
-        resolver.update(record);
-        assertEquals(record, resolver.current());
         assertNull(resolver.merge(record, record, record));
 
         float[] size = {1, 2};

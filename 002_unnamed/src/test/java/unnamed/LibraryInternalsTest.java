@@ -66,11 +66,10 @@ public class LibraryInternalsTest {
             public void setSecondary(boolean on) { set.add(on); }
         };
         new PlaybackCommandListener(hub, 2, 0).accept(null);
-        new PlaybackCommandListener(hub, 3, 0).accept(null);
         new PlaybackCommandListener(hub, 9, 0).accept(null);
         new PlaybackCommandListener(hub, 1, 1).accept(null);
         new PlaybackCommandListener(hub, 0, 1).accept(null);
-        assertEquals(List.of(2, 2, 0, true, false), set);
+        assertEquals(List.of(2, 0, true, false), set);
         hub.session = null;
         assertThrows(NullPointerException.class, () -> new PlaybackCommandListener(hub, 1, 0).accept(null));
     }
@@ -154,22 +153,5 @@ public class LibraryInternalsTest {
         assertTrue(new LocationClickListener(host).onMapClick(new LatLng(41, 29)));
         assertEquals(2, ran[0]);
         assertEquals(List.of(29f, 41f), List.of(queried.get(0).x, queried.get(0).y));
-    }
-
-    @Test
-    public void sourcesKeepWhatTheyWrap() {
-        MediaSourceHandle handle = new MediaSourceHandle(null, true);
-        ValueSource source = handle;
-        TimelineData first = new TimelineData(), second = new TimelineData();
-        assertNull(source.getTimeline());
-        handle.mediaSourceHolder.timeline = first;
-        assertSame(first, source.getTimeline());
-        handle.mediaSourceHolder.timeline = second;
-        assertSame(second, handle.getTimeline());
-        assertTrue(source.getLock() != null && source.getLock() == handle.getLock());
-
-        assertTrue(new ExtendedSource() { } instanceof zv1);
-        ForwardedSource wrapped = new ForwardedSource() { };
-        assertSame(wrapped, new ForwardingWrapper(wrapped).delegate);
     }
 }

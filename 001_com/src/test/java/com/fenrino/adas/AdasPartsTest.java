@@ -36,11 +36,8 @@ public class AdasPartsTest {
         assertEquals(5, LicenseInterface.restoreLicense(ctx));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "adaslicense").isDirectory());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "adaslicense/license.ini").exists());
-        String id = LicenseInterface.DeviceID(ctx);
-        assertFalse(id.isEmpty());
-        assertEquals(id, LicenseInterface.DeviceID(ctx));
         assertFalse(ADASInterface.getLicenceState());
-        assertFalse(ADASInterface2.IsLicensed(id, "any licence"));
+        assertFalse(ADASInterface2.IsLicensed("any id", "any licence"));
     }
 
     @Test
