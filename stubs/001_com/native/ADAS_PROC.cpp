@@ -129,12 +129,17 @@ bool validFrame(jlong addr) {
 
 jint run(jlong frame, jdouble speed, JNIEnv* env, jdoubleArray out) {
     std::lock_guard<std::mutex> g(E.lock);
-    if (!E.initialised || !validFrame(frame)) return -1;
-    const cv::Mat& f = *reinterpret_cast<cv::Mat*>(frame);
-    f.copyTo(E.last);
-    E.lanes = E.laneOn ? findLanes(f) : std::vector<Lane>();
-    if (E.vehicleOn) {
-        E.vehicles = findVehicles(f, E.lanes, speed);
+    // A refused frame leaves no results behind: no lanes, no vehicles and a cleared output.
+    bool valid = E.initialised && validFrame(frame);
+    if (valid) {
+        const cv::Mat& f = *reinterpret_cast<cv::Mat*>(frame);
+        f.copyTo(E.last);
+        E.lanes = E.laneOn ? findLanes(f) : std::vector<Lane>();
+    } else {
+        E.lanes.clear();
+    }
+    if (valid && E.vehicleOn) {
+        E.vehicles = findVehicles(*reinterpret_cast<cv::Mat*>(frame), E.lanes, speed);
     } else {
         E.vehicles.clear();
         E.fvs = false;
@@ -152,7 +157,7 @@ jint run(jlong frame, jdouble speed, JNIEnv* env, jdoubleArray out) {
         p[0] = v.x; p[1] = v.y; p[2] = v.w; p[3] = v.dist; p[4] = v.warning;
     }
     env->SetDoubleArrayRegion(out, 0, len, o.data());
-    return 0;
+    return valid ? 0 : -1;
 }
 
 // Intersection of the two lanes of the frame, packed x*1000+y.
