@@ -1,3 +1,6 @@
+/*
+ * Logs an error under a tag, with a prefix before its message.
+ */
 package unnamed;
 
 import android.util.Log;

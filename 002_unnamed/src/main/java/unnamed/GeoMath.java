@@ -1,3 +1,6 @@
+/*
+ * Distances between map points on the earth's surface.
+ */
 package unnamed;
 
 public final class GeoMath {

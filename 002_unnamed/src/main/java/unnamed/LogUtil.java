@@ -1,3 +1,6 @@
+/*
+ * Logs a value under a tag, joined to a prefix.
+ */
 package unnamed;
 
 import android.util.Log;

@@ -1,3 +1,6 @@
+/*
+ * Fixed sizes the UI is built from.
+ */
 package unnamed;
 
 public final class UiDefaults {

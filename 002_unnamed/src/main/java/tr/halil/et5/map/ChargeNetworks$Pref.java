@@ -2,5 +2,5 @@ package tr.halil.et5.map;
 
 /** How the user ranks a charging network. */
 public enum ChargeNetworks$Pref {
-    NORMAL, PREFERRED, AVOIDED
+    NORMAL, PREFERRED
 }
