@@ -131,15 +131,10 @@ jint run(jlong frame, jdouble speed, JNIEnv* env, jdoubleArray out) {
     std::lock_guard<std::mutex> g(E.lock);
     // A refused frame leaves no results behind: no lanes, no vehicles and a cleared output.
     bool valid = E.initialised && validFrame(frame);
-    if (valid) {
-        const cv::Mat& f = *reinterpret_cast<cv::Mat*>(frame);
-        f.copyTo(E.last);
-        E.lanes = E.laneOn ? findLanes(f) : std::vector<Lane>();
-    } else {
-        E.lanes.clear();
-    }
+    if (valid) reinterpret_cast<cv::Mat*>(frame)->copyTo(E.last);
+    E.lanes = valid && E.laneOn ? findLanes(E.last) : std::vector<Lane>();
     if (valid && E.vehicleOn) {
-        E.vehicles = findVehicles(*reinterpret_cast<cv::Mat*>(frame), E.lanes, speed);
+        E.vehicles = findVehicles(E.last, E.lanes, speed);
     } else {
         E.vehicles.clear();
         E.fvs = false;
