@@ -66,7 +66,6 @@ public class CommandUtil {
             // not return.
             os.writeBytes(COMMAND_EXIT);
             os.flush();
-            commandResult.result = process.waitFor();  // 获取返回结果
             // Successful is expected
             successMsg = new StringBuilder();
             // Failed error message is expected
@@ -82,6 +81,8 @@ public class CommandUtil {
             while ((s = errorResult.readLine()) != null) {
                 errorMsg.append(s);
             }
+            // Read first, so a child with more output than the pipe holds is not left blocked.
+            commandResult.result = process.waitFor();  // 获取返回结果
             commandResult.successMsg = successMsg.toString();
             commandResult.errorMsg = errorMsg.toString();
             Log.i(TAG, commandResult.result + " | " + commandResult.successMsg + " | " +

@@ -10,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
@@ -250,9 +251,9 @@ public class DrawLane {
                         for(int m = 0; m < 6; m++)
                             mCanvas.drawLine(lane1x[m], lane1y[m], lane2x[m], lane1y[m], paintColient);
 
-                        try
+                        try (InputStream in = mContext.getAssets().open("ic_warning.png"))
                         {
-                            Bitmap warning = BitmapFactory.decodeStream(mContext.getAssets().open("ic_warning.png"));
+                            Bitmap warning = BitmapFactory.decodeStream(in);
                             // The icon's top-left corner goes at the horizontal center, 120 px
                             // above the bottom edge.
                             mCanvas.drawBitmap(warning, bmpWidth/2, bmpHeight- 120, new Paint());
@@ -281,7 +282,8 @@ public class DrawLane {
                             isDanger = false;
                         }
                     };
-                    mTimer.schedule(timerTask, 3000);
+                    if (mTimer != null)
+                        mTimer.schedule(timerTask, 3000);
                 }
                 // The box is red only when the vehicle is in the host lane and closer than the
                 // speed-dependent threshold.

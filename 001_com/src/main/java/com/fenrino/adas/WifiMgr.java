@@ -50,14 +50,15 @@ public class WifiMgr
     }
 
     /**
-     * Blocks the calling thread, polling every 100 ms until the scan results are non-empty.
-     * Interrupts are swallowed and polling continues.
+     * Blocks the calling thread, polling every 100 ms until the scan results are non-empty, for
+     * at most 10 s. An interrupt ends the wait and stays set on the thread.
      */
     public void startScan()
     {
         mWifiManager.startScan();
         mWifiList = mWifiManager.getScanResults();
-        while (mWifiList == null || mWifiList.size() == 0)
+        int polls = 0;
+        while ((mWifiList == null || mWifiList.size() == 0) && polls++ < 100)
         {
             try
             {
@@ -66,6 +67,8 @@ public class WifiMgr
             }
             catch (InterruptedException e)
             {
+                Thread.currentThread().interrupt();
+                break;
             }
         }
     }

@@ -436,7 +436,11 @@ public class ADASInterfaceTest {
     public void releaseStopsTheEngineAndTheAnimationTimer() {
         openCalibrated();
         DrawLane before = DrawLane.getInstance(ctx);
+        ADASInterface other = new ADASInterface(480, 640, ctx);
+        other.process(Frames.road(0, AHEAD).rgba(), 60, out);
         adas.ReleaseInterface();
+        // The other interface still draws its warning vehicle through the released instance.
+        other.Draw(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888), ADASInterface.LANE_LINE_STYLE_ANIMATION_CHARGING);
         assertEquals(-1, process(Frames.road(0, AHEAD), 60));
         assertTrue(adas.lanes.isEmpty() && adas.vehicles.isEmpty());
         assertNotSame(before, DrawLane.getInstance(ctx));

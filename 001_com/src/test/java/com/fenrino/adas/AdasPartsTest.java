@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +75,7 @@ public class AdasPartsTest {
         }
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void commandsRunInOneShell() {
         CommandUtil.CommandResult r = CommandUtil.exec(new String[] {"cd /", "pwd", null, "echo err >&2", "exit 3"}, false);
         assertEquals(3, r.result);
@@ -83,6 +84,8 @@ public class AdasPartsTest {
         r = CommandUtil.exec("echo a; echo b", false);
         assertEquals(0, r.result);
         assertEquals("ab", r.successMsg);
+        // More output than the pipe holds.
+        assertEquals(0, CommandUtil.exec("seq 100000", false).result);
     }
 
     @Test
@@ -94,9 +97,17 @@ public class AdasPartsTest {
     }
 
     @Test
-    public void wifiBssidOfTheFirstMatchingNetworkIsKept() {
+    public void wifiBssidOfTheFirstMatchingNetworkIsKept() throws InterruptedException {
         WifiManager manager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
         WifiMgr wifi = new WifiMgr(ctx);
+        // With no networks in range, an interrupt ends the wait.
+        shadowOf(manager).setScanResults(Collections.emptyList());
+        Thread scan = new Thread(() -> wifi.getMacFromSSID("CAR-WIFI", wifi));
+        scan.setDaemon(true);
+        scan.start();
+        scan.interrupt();
+        scan.join(5000);
+        assertFalse(scan.isAlive() || wifi.isFound);
         manager.setWifiEnabled(false);
         wifi.openWifi();
         assertTrue(wifi.isWifiEnabled());

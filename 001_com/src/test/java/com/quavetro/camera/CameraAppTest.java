@@ -218,6 +218,16 @@ public class CameraAppTest {
         assertEquals(Color.rgb(252, 25, 25), frame(view).getPixel(534, 100));
     }
 
+    @Test
+    public void lanesDrawAgainOnARecreatedSurface() {
+        SVDrawRectangle view = surface(new float[2]);
+        surface(new float[2]).surfaceDestroyed(null);
+        assertTrue(view.isDraw());
+        view.surfaceDestroyed(view.getHolder());
+        view.surfaceCreated(view.getHolder());
+        assertTrue(view.isDraw());
+    }
+
     /** Colours seen along the band's lower part, between the dashes that cross it. */
     private static boolean bandShows(float speed, int r, int g, int b) {
         SVDrawRectangle view = surface(new float[2]);

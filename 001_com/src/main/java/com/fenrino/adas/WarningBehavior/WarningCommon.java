@@ -164,6 +164,11 @@ public class WarningCommon extends WarningBehavior {
 			CSoundID = resource.getIdentifier(pkName + ":raw/adas_ldw2", null, null);
 		}
 		
+        // Players from an earlier call are released before they are replaced.
+        isLoaded = false;
+        for (MediaPlayer old : new MediaPlayer[] {mp_calib, mp_fvd, mp_fcw, mp_ldw}) {
+            if (old != null) old.release();
+        }
         mp_calib = create(context, CSoundID);
         mp_fvd = create(context, SoundFVM);
         mp_fcw = create(context, SoundIDV);

@@ -81,9 +81,9 @@ public class SVDrawRectangle extends SurfaceView implements SurfaceHolder.Callba
     private float speed = 0;//车速
     private Rect mTextRect;
     /**
-     * These are static and shared by all instances of this view.
+     * Each instance keeps its own mode: true draws lanes, false calibration lines.
      */
-    private static volatile boolean mIsDraw = true;
+    private volatile boolean mIsDraw = true;
     private final Object mLock = new Object();
     private boolean lock = false;
     private float countX = -1;
@@ -182,6 +182,7 @@ public class SVDrawRectangle extends SurfaceView implements SurfaceHolder.Callba
         } else {
             mHandler = new DrawHandler(mDrawThread.getLooper());
         }
+        mIsDraw = true;
         // This starts the lane loop, which reposts itself in drawLaneThread.
         mHandler.sendEmptyMessage(MSG_LANE);
 
@@ -209,7 +210,7 @@ public class SVDrawRectangle extends SurfaceView implements SurfaceHolder.Callba
             mHandler = null;
         }
 
-        // mIsDraw is static, so this changes the mode for every instance.
+        // Lane drawing stops with the surface; surfaceCreated starts it again.
         mIsDraw = false;
         if (mLine != null && !mLine.isRecycled()) {
             mLine.recycle();
