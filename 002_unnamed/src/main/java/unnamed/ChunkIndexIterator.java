@@ -3,8 +3,8 @@
  * objects, it walks the list: next advances currentIndex, and getChunkStart and getChunkEnd add
  * offsetUs to the current segment's relative start, plus its duration for the end. Built with the
  * int constructor and a kind other than 2, list is a SimpleDeque. registerTap then uses lastIndex
- * as the last press time, currentIndex as the cooldown end and offsetUs in the gap test. What each
- * field means therefore depends on which constructor ran.
+ * as the last press time, currentIndex as the cooldown end and offsetUs as the last counted release
+ * for the gap test. What each field means therefore depends on which constructor ran.
  */
 package unnamed;
 
@@ -60,8 +60,10 @@ public final class ChunkIndexIterator implements ChunkIterator {
             final long pressTime = this.lastIndex;
             this.lastIndex = -1L;
             // A release counts only if a press was recorded and came at most 1500 ms earlier: a
-            // press at 1000 and a release at 2200 qualify.
+            // press at 1000 and a release at 2200 qualify. It must also come at least 3000 ms
+            // after the last counted release.
             if (pressTime >= 0L && timeMs - pressTime <= 1500L && timeMs - this.offsetUs >= 3000L) {
+                this.offsetUs = timeMs;
                 ((SimpleDeque)this.list).addLast(timeMs);
                 while (!((SimpleDeque)this.list).isEmpty() && timeMs - ((Number)((SimpleDeque)this.list).first()).longValue() > 90000L) {
                     ((SimpleDeque)this.list).removeFirst();

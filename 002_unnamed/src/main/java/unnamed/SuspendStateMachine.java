@@ -1,6 +1,7 @@
 /*
  * Holds the resume state for a suspending call into DelayedTasks.run. On resume it stores the
- * result, sets the sign bit of label to mark a resumption, and re-enters run with itself.
+ * result, sets the sign bit of label to mark a resumption, re-enters run with itself and returns
+ * what run returns.
  */
 package unnamed;
 
@@ -17,7 +18,6 @@ public final class SuspendStateMachine extends ContinuationBase {
    public final Object invokeSuspend(Object result) {
          this.result = result;
          this.label |= Integer.MIN_VALUE;
-         DelayedTasks.run(null, this);
-         return CoroutineSingletons.COROUTINE_SUSPENDED;
+         return DelayedTasks.run(null, this);
       }
 }

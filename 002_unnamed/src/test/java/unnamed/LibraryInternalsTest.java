@@ -47,10 +47,12 @@ public class LibraryInternalsTest {
         ChunkIndexIterator taps = new ChunkIndexIterator(0);
         assertFalse(taps.registerTap(5000, true));
         assertFalse(taps.registerTap(5200, false));
-        assertFalse(taps.registerTap(6000, true));
-        assertTrue(taps.registerTap(6300, false));
-        taps.registerTap(7000, true);
-        assertFalse(taps.registerTap(7100, false));
+        taps.registerTap(6000, true);
+        assertFalse(taps.registerTap(6300, false));
+        assertFalse(taps.registerTap(9000, true));
+        assertTrue(taps.registerTap(9300, false));
+        taps.registerTap(13000, true);
+        assertFalse(taps.registerTap(13100, false));
         assertFalse(taps.registerTap(200000, false));
         taps.registerTap(300000, true);
         assertFalse(taps.registerTap(302000, false));
