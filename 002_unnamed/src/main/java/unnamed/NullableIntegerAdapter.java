@@ -4,32 +4,36 @@
  */
 package unnamed;
 
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
-public class NullableIntegerAdapter extends Ot1 {
+public class NullableIntegerAdapter extends TypeAdapter<Number> {
     @Override
-    public final void write(oa0 writer, Object obj) throws IOException {
-        Number number = (Number) obj;
+    public final void write(JsonWriter writer, Number number) throws IOException {
         if (number == null) {
-            writer.x();
+            writer.nullValue();
         } else {
-            writer.O(number.intValue());
+            writer.value(number.intValue());
         }
     }
 
     @Override
-    public final Object read(ga0 reader) {
-        // A peeked kind of 9 is consumed with T and mapped to null; any other token is read as an
-        // int.
-        if (reader.X() == 9) {
-            reader.T();
+    public final Number read(JsonReader reader) throws IOException {
+        // A null token is consumed and mapped to null; any other token is read as an int.
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         try {
-            return Integer.valueOf(reader.P());
+            return Integer.valueOf(reader.nextInt());
         } catch (NumberFormatException e) {
-            // Parse failures surface as an ea0 wrapping the NumberFormatException.
-            throw new ea0(e);
+            // Parse failures surface as a JsonSyntaxException wrapping the NumberFormatException.
+            throw new JsonSyntaxException(e);
         }
     }
 }

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.PointF;
 import android.os.Bundle;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import org.junit.Test;
 import org.maplibre.android.geometry.LatLng;
@@ -79,7 +82,7 @@ public class LibraryInternalsTest {
     @Test
     public void nullableIntegersRoundTripThroughJson() throws Exception {
         StringWriter text = new StringWriter();
-        oa0 writer = new oa0(text);
+        JsonWriter writer = new JsonWriter(text);
         NullableIntegerAdapter adapter = new NullableIntegerAdapter();
         writer.beginArray();
         adapter.write(writer, 5);
@@ -87,11 +90,11 @@ public class LibraryInternalsTest {
         writer.endArray();
         writer.flush();
         assertEquals("[5,null]", text.toString());
-        ga0 reader = new ga0(new StringReader("[7,null,\"x\"]"));
+        JsonReader reader = new JsonReader(new StringReader("[7,null,\"x\"]"));
         reader.beginArray();
         assertEquals(7, adapter.read(reader));
         assertNull(adapter.read(reader));
-        ea0 e = assertThrows(ea0.class, () -> adapter.read(reader));
+        JsonSyntaxException e = assertThrows(JsonSyntaxException.class, () -> adapter.read(reader));
         assertTrue(e.getCause() instanceof NumberFormatException);
     }
 
