@@ -1,8 +1,8 @@
 /*
  * A Runnable with two modes over a PollingSource. Mode 0 does a single refresh, pushing
  * currentState into stateFlow and currentItems into itemsFlow. Any other mode loops, reading live
- * data and publishing it to liveFlow. Errors in each step go to WZ1.c instead of stopping the
- * task.
+ * data and publishing it to liveFlow. Errors in each step go to ResultUtils.createFailure instead
+ * of stopping the task.
  */
 package unnamed;
 
@@ -34,7 +34,7 @@ public final class BackgroundPollingTask implements Runnable {
                         // stays published alongside the old items.
                         itemsFlow.k(null, items);
                     } catch (Throwable th) {
-                        WZ1.c(th);
+                        ResultUtils.createFailure(th);
                     }
                     return;
                 }
@@ -45,13 +45,13 @@ public final class BackgroundPollingTask implements Runnable {
                         try {
                             Connectivity$BtLive live = pollingSource.readLive();
                             Ze1 liveFlow = pollingSource.liveFlow;
-                            // Compares with i90.c first, so an unchanged reading causes no new
-                            // value in liveFlow.
-                            if (!i90.c(live, liveFlow.getValue())) {
+                            // Compares with ArgChecks.areEqual first, so an unchanged reading
+                            // causes no new value in liveFlow.
+                            if (!ArgChecks.areEqual(live, liveFlow.getValue())) {
                                 liveFlow.j(live);
                             }
                         } catch (Throwable th) {
-                            WZ1.c(th);
+                            ResultUtils.createFailure(th);
                         }
                         // The sleep is outside the inner try, so an interrupt during it escapes
                         // the loop and ends the task through the outer catch.

@@ -24,7 +24,7 @@ public final class ChargeSessionReset implements SupplierFunction {
 
    @Override
    public final Object invoke() {
-         UnitValue unit = UnitValue.INSTANCE;
+         Unit unit = Unit.INSTANCE;
          long none = 0L;
          ChargeLog$Session session = this.session;
          MutableValue selected = this.selectedStart;

@@ -12,7 +12,7 @@ public final class ChargeStatusCollector extends Gh1 implements rT {
     public final Et5App $app;
     public final ChargeViewModel $chargeViewModel;
 
-    public ChargeStatusCollector(vx continuation, ChargeViewModel chargeViewModel, Et5App et5App) {
+    public ChargeStatusCollector(Continuation continuation, ChargeViewModel chargeViewModel, Et5App et5App) {
         super(2, continuation);
         this.$app = et5App;
         this.$chargeViewModel = chargeViewModel;
@@ -23,21 +23,21 @@ public final class ChargeStatusCollector extends Gh1 implements rT {
         qA scope = (qA) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without ever suspending.
-        ChargeStatusCollector collector = (ChargeStatusCollector) l((vx) continuation, scope);
-        Yu1 unit = Yu1.a;
+        ChargeStatusCollector collector = (ChargeStatusCollector) l((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
         collector.n(unit);
         return unit;
     }
 
     @Override
-    public final vx l(vx continuation, Object obj) {
+    public final Continuation l(Continuation continuation, Object obj) {
         return new ChargeStatusCollector(continuation, this.$chargeViewModel, this.$app);
     }
 
     @Override
     public final Object n(Object obj) {
-        rA suspended = rA.COROUTINE_SUSPENDED;
-        WZ1.d(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
         // The flag is cleared before the state is checked, so a pending reset is used up even when
         // the state is not LoadingState and no event is sent.
         if (ChargeFragment.resetPending) {
@@ -46,6 +46,6 @@ public final class ChargeStatusCollector extends Gh1 implements rT {
                 this.$chargeViewModel.onEvent(new ChargeResetEvent(null));
             }
         }
-        return Yu1.a;
+        return Unit.INSTANCE;
     }
 }

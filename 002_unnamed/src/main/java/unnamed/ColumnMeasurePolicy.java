@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -141,9 +143,9 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         if (this != obj) {
             if (obj instanceof ColumnMeasurePolicy) {
                 ColumnMeasurePolicy columnMeasurePolicy = (ColumnMeasurePolicy) obj;
-                // The arrangement is compared with i90.c and the alignment with equals; hashCode
-                // uses alignment.a.
-                if (i90.c(this.verticalArrangement, columnMeasurePolicy.verticalArrangement) && this.horizontalAlignment.equals(columnMeasurePolicy.horizontalAlignment)) {
+                // The arrangement is compared with ArgChecks.areEqual and the alignment with
+                // equals; hashCode uses alignment.a.
+                if (ArgChecks.areEqual(this.verticalArrangement, columnMeasurePolicy.verticalArrangement) && this.horizontalAlignment.equals(columnMeasurePolicy.horizontalAlignment)) {
                     return true;
                 }
             }
@@ -159,7 +161,7 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
     @Override
     public final Vo0 f(MM0[] placeables, Wo0 measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
         Dh dh = new Dh(placeables, this, i3, i, measureScope, offsets);
-        return measureScope.m(i3, i2, NK.b, dh);
+        return measureScope.m(i3, i2, MapsKt.emptyMap(), dh);
     }
 
     /**

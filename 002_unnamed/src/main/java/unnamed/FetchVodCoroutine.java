@@ -20,7 +20,7 @@ public final class FetchVodCoroutine extends SuspendLambdaBase implements Compos
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       ScopeHandle scope = (ScopeHandle)scopeArg;
-      return ((FetchVodCoroutine)this.create((ContinuationHandle)completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((FetchVodCoroutine)this.create((ContinuationHandle)completion, scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

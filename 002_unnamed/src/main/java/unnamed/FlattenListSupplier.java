@@ -1,9 +1,11 @@
 /*
  * A supplier that drains one of two supplier lists on vt: d for mode 0, e for any other mode. It
  * calls each supplier in list order and concatenates their iterables into a new ArrayList. It then
- * replaces the drained field with MK.b, so each batch is collected once.
+ * replaces the drained field with CollectionsKt.emptyList(), so each batch is collected once.
  */
 package unnamed;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,11 +30,11 @@ public final class FlattenListSupplier implements mT {
                 int size = ((Collection) list).size();
                 // The size is read once before the loop, and results keep the suppliers' order.
                 for (int i = 0; i < size; i++) {
-                    Zr.w(arrayList, (Iterable) ((mT) list.get(i)).a());
+                    CollectionsKt.addAll(arrayList, (Iterable) ((mT) list.get(i)).a());
                 }
-                // The field is replaced rather than cleared in place, so a second call sees MK.b
-                // instead of rerunning the same suppliers.
-                contentHolder.d = MK.b;
+                // The field is replaced rather than cleared in place, so a second call sees
+                // CollectionsKt.emptyList() instead of rerunning the same suppliers.
+                contentHolder.d = CollectionsKt.emptyList();
                 return arrayList;
             default:
                 vt contentHolder2 = this.contentHolder;
@@ -40,9 +42,9 @@ public final class FlattenListSupplier implements mT {
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = ((Collection) list2).size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    Zr.w(arrayList2, (Iterable) ((mT) list2.get(i2)).a());
+                    CollectionsKt.addAll(arrayList2, (Iterable) ((mT) list2.get(i2)).a());
                 }
-                contentHolder2.e = MK.b;
+                contentHolder2.e = CollectionsKt.emptyList();
                 return arrayList2;
         }
     }

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+
 public final class FractionMeasurePolicy implements sT {
     public final mT fractionProvider;
     public final float startFraction;
@@ -21,8 +24,8 @@ public final class FractionMeasurePolicy implements sT {
         Wo0 measureScope = (Wo0) obj;
         Po0 measurable = (Po0) obj2;
         long constraints = ((zw) obj3).a;
-        i90.g("$this$layout", measureScope);
-        i90.g("m", measurable);
+        NullChecks.checkParameterNotNull("$this$layout", measureScope);
+        NullChecks.checkParameterNotNull("m", measurable);
         // A reversed range (end below start) collapses to zero, so the result then always equals
         // startFraction.
         float f = this.endFraction - this.startFraction;
@@ -30,9 +33,9 @@ public final class FractionMeasurePolicy implements sT {
             f = 0.0f;
         }
         // Linear interpolation: with start 100, end 300 and a provider value of 0.25, f is 200 and
-        // fraction is 150 before Jo0.e turns it into an int.
+        // fraction is 150 before MathKt.roundToInt turns it into an int.
         float fraction = (((Number) this.fractionProvider.a()).floatValue() * f) + this.startFraction;
-        int size = Jo0.e(fraction);
+        int size = MathKt.roundToInt(fraction);
         if (size < 0) {
             size = 0;
         }
@@ -45,6 +48,6 @@ public final class FractionMeasurePolicy implements sT {
         MM0 placeable = measurable.a(Bw.h(size, size, height, height));
         int placeableHeight = placeable.h;
         B placement = new B(placeable, 5);
-        return measureScope.m(size, placeableHeight, NK.b, placement);
+        return measureScope.m(size, placeableHeight, MapsKt.emptyMap(), placement);
     }
 }

@@ -31,7 +31,7 @@ public final class IconContent implements ComposableFunction {
                     // secondary variant.
                     IconCompose.Icon(ColorConstants.primary, null, androidx.compose.foundation.layout.d.n(IconSize.value, 16), this.theme.color, composer, 438);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -40,7 +40,7 @@ public final class IconContent implements ComposableFunction {
                 } else {
                     IconCompose.Icon(ColorConstants.secondary, null, androidx.compose.foundation.layout.d.n(IconSize.value, 16), this.theme.color, composer, 438);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -50,7 +50,7 @@ public final class IconContent implements ComposableFunction {
                     // The Wi-Fi branch takes the size 16 directly rather than through a modifier.
                     WifiIconKt.WifiIcon(PIco.WIFI, this.theme.color, 16, null, 0.0F, composer, 390, 24);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -46,7 +46,7 @@ public final class MapContentLambda implements ComposableFunction {
                 int updateChangedFlags = UpdateUtils.updateChangedFlags(this.changedFlags | 1);
                 // Here extraArgument is passed as the second palette, directly after palette.
                 MapContentKt.MapContent(this.app, this.viewModel, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (MapPalette) this.extraArgument, (SingleArgFunction) this.callback, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -54,7 +54,7 @@ public final class MapContentLambda implements ComposableFunction {
                 // In this branch extraArgument must be a ChargeResetEvent, and it goes before fix
                 // in the argument list.
                 MapContentKt.MapContentWithReset(this.app, this.viewModel, (ChargeResetEvent) this.extraArgument, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (SingleArgFunction) this.callback, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
@@ -62,7 +62,7 @@ public final class MapContentLambda implements ComposableFunction {
                 // The default branch covers every kind other than 0 and 1, so extraArgument must
                 // be a MapSource and callback a MapHandler, or the casts fail.
                 MapContentKt.MapContentWithSource(this.app, this.viewModel, (MapSource) this.extraArgument, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (MapHandler) this.callback, composer, updateChangedFlags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

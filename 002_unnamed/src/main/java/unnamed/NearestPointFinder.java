@@ -19,7 +19,7 @@ public final class NearestPointFinder extends SuspendLambdaBase implements Compo
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
       ScopeHandle scope = (ScopeHandle)scopeArg;
-      return ((NearestPointFinder)this.create((ContinuationHandle)completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((NearestPointFinder)this.create((ContinuationHandle)completion, scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

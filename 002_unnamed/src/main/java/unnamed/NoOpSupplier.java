@@ -30,11 +30,11 @@ public final class NoOpSupplier implements SupplierFunction {
             case 1:
                 return null;
             case 2:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

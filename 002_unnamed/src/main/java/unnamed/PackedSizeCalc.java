@@ -1,12 +1,14 @@
 /*
  * Lays out a string with bY1.b using the given font, density and resolver, and returns two
- * measured values packed in one long. measureDefault measures a sample string built by Tf1.m(10,
- * "H") with argument 1.
+ * measured values packed in one long. measureDefault measures a sample string built by
+ * StringsKt.repeat("H", 10) with argument 1.
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public abstract class PackedSizeCalc {
-    public static final String sampleText = Tf1.m(10, "H");
+    public static final String sampleText = StringsKt.repeat("H", 10);
 
     // Packs the two measured sizes into one long: the first in the high 32 bits, the second in the low 32 bits.
     public static final long measurePacked(yp1 fontFamily, PF density, GR fontFamilyResolver, String str, int i) {

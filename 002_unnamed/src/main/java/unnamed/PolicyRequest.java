@@ -37,7 +37,7 @@ public final class PolicyRequest extends SuspendLambdaBase implements Composable
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScopeRef coroutineScope = (CoroutineScopeRef) scope;
-        return ((PolicyRequest) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PolicyRequest) create((ContinuationHandle) continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

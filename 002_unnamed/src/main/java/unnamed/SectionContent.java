@@ -52,6 +52,6 @@ public final class SectionContent implements ComposableFunction {
         // selected is passed after overlineContent and before the composer, in the same place it
         // holds in the constructor.
         SectionContentKt.SectionContent(this.border, this.title, this.theme, this.trailingContent, this.subtitleContent, this.leadingContent, this.headlineContent, this.supportingContent, this.enabled, this.overlineContent, selected, composer, updateChangedFlags, defaultFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

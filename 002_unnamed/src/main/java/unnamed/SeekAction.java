@@ -32,7 +32,7 @@ public final class SeekAction extends ComposeNodeBase implements UnaryFunction {
                ((FeedbackPerformer)NodeLocals.read(target, LocalKeys.FEEDBACK)).perform(0);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       default:
          {
@@ -42,7 +42,7 @@ public final class SeekAction extends ComposeNodeBase implements UnaryFunction {
                target.clickAction.invoke();
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -52,7 +52,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
             Number third = (Number)this.third;
             Number payload = (Number)this.payload;
             ((NumericContent)this.first).render((Number)this.second, third, payload, composer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       case 1:
          {
@@ -61,7 +61,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
             DialogParts.show((DialogSpec)this.first, (SupplierFunction)this.second, (DialogStyle)this.third, payload, composer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       default:
          {
@@ -70,7 +70,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
             ContentParts.render((ContentSpec)this.first, (SupplierFunction)this.second, (ContentStyle)this.third, payload, composer, updated);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

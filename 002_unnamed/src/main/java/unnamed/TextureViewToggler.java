@@ -13,7 +13,7 @@ public final class TextureViewToggler extends Gh1 implements rT {
     public final HA0 $this_produceState;
     public final HA0 $this_produceState1;
 
-    public TextureViewToggler(boolean z, HA0 ha0, HA0 ha02, vx continuation) {
+    public TextureViewToggler(boolean z, HA0 ha0, HA0 ha02, Continuation continuation) {
         super(2, continuation);
         this.$driveByStatusBar = z;
         this.$this_produceState = ha0;
@@ -25,21 +25,21 @@ public final class TextureViewToggler extends Gh1 implements rT {
         qA scope = (qA) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without suspending.
-        TextureViewToggler toggler = (TextureViewToggler) l((vx) continuation, scope);
-        Yu1 unit = Yu1.a;
+        TextureViewToggler toggler = (TextureViewToggler) l((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
         toggler.n(unit);
         return unit;
     }
 
     @Override
-    public final vx l(vx continuation, Object obj) {
+    public final Continuation l(Continuation continuation, Object obj) {
         return new TextureViewToggler(this.$driveByStatusBar, this.$this_produceState, this.$this_produceState1, continuation);
     }
 
     @Override
     public final Object n(Object obj) {
-        rA suspended = rA.COROUTINE_SUSPENDED;
-        WZ1.d(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwOnFailure(obj);
         boolean enabled = this.$driveByStatusBar;
         // Only a change triggers player work, so repeated runs with the same flag leave the player
         // untouched; the static is updated even when no player exists.
@@ -78,6 +78,6 @@ public final class TextureViewToggler extends Gh1 implements rT {
             sh.b(this.$this_produceState, true);
             sh.c(this.$this_produceState1);
         }
-        return Yu1.a;
+        return Unit.INSTANCE;
     }
 }

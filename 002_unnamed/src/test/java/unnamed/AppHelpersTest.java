@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.collections.CollectionsKt;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -92,10 +93,10 @@ public class AppHelpersTest {
         holder.e = new ArrayList<>(List.<mT>of(() -> List.of(4)));
         FlattenListSupplier first = new FlattenListSupplier(holder, 0);
         assertEquals(List.of(1, 2, 3), first.a());
-        assertSame(MK.b, holder.d);
+        assertSame(CollectionsKt.emptyList(), holder.d);
         assertEquals(List.of(), first.a());
         assertEquals(List.of(4), new FlattenListSupplier(holder, 1).a());
-        assertSame(MK.b, holder.e);
+        assertSame(CollectionsKt.emptyList(), holder.e);
     }
 
     @Test
@@ -103,7 +104,7 @@ public class AppHelpersTest {
         assertNull(NoOpSupplier.NULL_ZERO.invoke());
         assertNull(NoOpSupplier.NULL_ONE.invoke());
         for (NoOpSupplier s : List.of(NoOpSupplier.UNIT_TWO, NoOpSupplier.UNIT_THREE, NoOpSupplier.UNIT_FOUR)) {
-            assertSame(UnitValue.INSTANCE, s.invoke());
+            assertSame(Unit.INSTANCE, s.invoke());
         }
         assertEquals(true, new SpeedCondition(new ProgressState(0.5, 1), 0).invoke());
         assertEquals(false, new SpeedCondition(new ProgressState(0, 1), 0).invoke());
@@ -119,7 +120,7 @@ public class AppHelpersTest {
             public void setValue(Object v) { stored[0] = v; }
         };
         ChargeSessionReset reset = new ChargeSessionReset(new ChargeLog$Session(500), selected, 0);
-        assertSame(UnitValue.INSTANCE, reset.invoke());
+        assertSame(Unit.INSTANCE, reset.invoke());
         assertEquals(0L, stored[0]);
         new ChargeSessionReset(new ChargeLog$Session(500), selected, 1).invoke();
         assertEquals(500L, stored[0]);

@@ -149,7 +149,7 @@ public class AppStartTest {
         ChargeViewModel vm = new ChargeViewModel(app.getRepository());
         ChargeFragment.resetPending = true;
         state.j(new LoadingState());
-        assertSame(Yu1.a, new ChargeStatusCollector(null, vm, app).g(null, null));
+        assertSame(Unit.INSTANCE, new ChargeStatusCollector(null, vm, app).g(null, null));
         assertFalse(ChargeFragment.resetPending);
         assertSame(RemoteControl.IDLE, state.getValue());
         LoadingState loading = new LoadingState();

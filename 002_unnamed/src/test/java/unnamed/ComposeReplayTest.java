@@ -87,7 +87,7 @@ public class ComposeReplayTest {
         node.clickAction = () -> done.add("click");
         node.feedbackEnabled = true;
         node.locals.put(LocalKeys.FEEDBACK, (FeedbackPerformer) type -> done.add("feedback" + type));
-        assertSame(UnitValue.INSTANCE, new SeekAction(node, 0).invoke(new OffsetValue(0)));
+        assertSame(Unit.INSTANCE, new SeekAction(node, 0).invoke(new OffsetValue(0)));
         node.longClickAction = () -> done.add("long");
         new SeekAction(node, 0).invoke(new OffsetValue(0));
         new SeekAction(node, 1).invoke(new OffsetValue(0));

@@ -1,12 +1,12 @@
 /* Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (create is l, invokeSuspend is n). */
 package unnamed;
 
-public abstract class Gh1 extends ContinuationBase implements vx {
-    public Gh1(int arity, vx completion) {
+public abstract class Gh1 extends ContinuationBase implements Continuation {
+    public Gh1(int arity, Continuation completion) {
         super(completion);
     }
 
-    public abstract vx l(vx completion, Object value);
+    public abstract Continuation l(Continuation completion, Object value);
 
     public abstract Object n(Object result);
 

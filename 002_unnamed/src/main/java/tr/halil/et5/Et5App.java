@@ -10,7 +10,7 @@ import unnamed.BackgroundPollingTask;
 import unnamed.ChargeRepository;
 import unnamed.LicenseInfo;
 import unnamed.NetworkPrefs;
-import unnamed.UnitValue;
+import unnamed.Unit;
 
 /**
  * The app. Its start sets the shared instance and runs the startup: the vehicle's connectivity
@@ -37,7 +37,7 @@ public class Et5App extends Application {
         Thread live = new Thread(new BackgroundPollingTask(connectivity, 1), "Et5BtLive");
         live.setDaemon(true);
         live.start();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public void showMessage(String message) {

@@ -1,6 +1,0 @@
-/* Stand-in for kotlin.coroutines.intrinsics.CoroutineSingletons. */
-package unnamed;
-
-public enum rA {
-    COROUTINE_SUSPENDED
-}
