@@ -6,13 +6,16 @@
  */
 package unnamed;
 
-public final class AnimatedGraphicsBlock implements Lambda1 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class AnimatedGraphicsBlock implements Function1 {
 
     public final int index;
 
-    public final Lambda0 source;
+    public final Function0 source;
 
-    public AnimatedGraphicsBlock(Lambda0 source, int i) {
+    public AnimatedGraphicsBlock(Function0 source, int i) {
         this.index = i;
         this.source = source;
     }

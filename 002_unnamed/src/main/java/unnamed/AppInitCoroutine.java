@@ -4,11 +4,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import tr.halil.et5.Et5App;
 
 public final class AppInitCoroutine extends ContinuationBase {
-      public UnaryFunction firstCallback;
-      public UnaryFunction secondCallback;
+      public Function1 firstCallback;
+      public Function1 secondCallback;
       public Object result;
       public int label;
       public Et5App app;

@@ -5,10 +5,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import tr.halil.et5.Et5App;
 
 public final class AppStartup {
-    public static Object run(Et5App app, UnaryFunction first, UnaryFunction second, ContinuationHandle continuation) {
+    public static Object run(Et5App app, Function1 first, Function1 second, ContinuationHandle continuation) {
         AppInitCoroutine frame;
         if (continuation instanceof AppInitCoroutine
                 && (((AppInitCoroutine) continuation).label & Integer.MIN_VALUE) != 0) {

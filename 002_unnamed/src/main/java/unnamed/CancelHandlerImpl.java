@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.concurrent.ScheduledFuture;
 
 public final class CancelHandlerImpl implements CancellationHandler {
@@ -26,7 +28,7 @@ public final class CancelHandlerImpl implements CancellationHandler {
                 ((ScheduledFuture) this.kind).cancel(false);
                 return;
             case 1:
-                ((SingleArgFunction) this.kind).invoke(cause);
+                ((Function1) this.kind).invoke(cause);
                 return;
             default:
                 ((DisposableResource) this.kind).dispose();
@@ -40,7 +42,7 @@ public final class CancelHandlerImpl implements CancellationHandler {
             case 0:
                 return "CancelFutureOnCancel[" + (ScheduledFuture) this.kind + "]";
             case 1:
-                return "CancelHandler.UserSupplied[" + ((SingleArgFunction) this.kind).getClass().getSimpleName() + "@" + DebugText.hexAddress(this) + "]";
+                return "CancelHandler.UserSupplied[" + ((Function1) this.kind).getClass().getSimpleName() + "@" + DebugText.hexAddress(this) + "]";
             default:
                 return "DisposeOnCancel[" + (DisposableResource) this.kind + "]";
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import tr.halil.et5.energy.ChargeLog$Session;
 
 /**
@@ -11,7 +13,7 @@ import tr.halil.et5.energy.ChargeLog$Session;
  * selection goes back to 0, otherwise the session's start becomes the
  * new selection.
  */
-public final class ChargeSessionReset implements SupplierFunction {
+public final class ChargeSessionReset implements Function0 {
       public final int kind;
       public final ChargeLog$Session session;
       public final MutableValue selectedStart;

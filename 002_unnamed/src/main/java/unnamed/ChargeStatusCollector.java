@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.Et5App;
 
-public final class ChargeStatusCollector extends Gh1 implements rT {
+public final class ChargeStatusCollector extends Gh1 implements Function2 {
     public final Et5App $app;
     public final ChargeViewModel $chargeViewModel;
 
@@ -19,7 +21,7 @@ public final class ChargeStatusCollector extends Gh1 implements rT {
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         qA scope = (qA) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without ever suspending.

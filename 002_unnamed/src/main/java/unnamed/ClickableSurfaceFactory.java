@@ -6,13 +6,17 @@
  */
 package unnamed;
 
-public final class ClickableSurfaceFactory extends Wa0 implements sT {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClickableSurfaceFactory extends Lambda implements Function3 {
     public final boolean enabled;
     public final String label;
     public final O11 interactionSource;
-    public final mT onClick;
+    public final Function0 onClick;
 
-    public ClickableSurfaceFactory(boolean enabled, String label, O11 interactionSource, mT onClick) {
+    public ClickableSurfaceFactory(boolean enabled, String label, O11 interactionSource, Function0 onClick) {
         super(3);
         this.enabled = enabled;
         this.label = label;
@@ -21,7 +25,7 @@ public final class ClickableSurfaceFactory extends Wa0 implements sT {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         cx0 modifier = (cx0) obj;
         UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();

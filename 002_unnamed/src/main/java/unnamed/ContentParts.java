@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ContentParts {
-    public static void render(ContentSpec spec, SupplierFunction action, ContentStyle style, ContentPayload payload, UiComposer composer, int changed) {
+    public static void render(ContentSpec spec, Function0 action, ContentStyle style, ContentPayload payload, UiComposer composer, int changed) {
         composer.emit("ContentParts.render", spec, action, style, payload, changed);
     }
 }

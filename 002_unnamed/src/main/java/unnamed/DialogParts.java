@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DialogParts {
-    public static void show(DialogSpec spec, SupplierFunction onDismiss, DialogStyle style, ContentPayload payload, UiComposer composer, int changed) {
+    public static void show(DialogSpec spec, Function0 onDismiss, DialogStyle style, ContentPayload payload, UiComposer composer, int changed) {
         composer.emit("DialogParts.show", spec, onDismiss, style, payload, changed);
     }
 }

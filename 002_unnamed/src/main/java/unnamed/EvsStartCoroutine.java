@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.Et5App;
 
-public final class EvsStartCoroutine extends CoroutineLambda implements Lambda2 {
+public final class EvsStartCoroutine extends CoroutineLambda implements Function2 {
 
     public EvsStartCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);

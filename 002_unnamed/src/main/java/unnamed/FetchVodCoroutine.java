@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.plus.tv.VodKind;
 
-public final class FetchVodCoroutine extends SuspendLambdaBase implements ComposableFunction {
+public final class FetchVodCoroutine extends SuspendLambdaBase implements Function2 {
    public final String vodId;
    public final VodKind kind;
 

@@ -6,12 +6,13 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class FlattenListSupplier implements mT {
+public final class FlattenListSupplier implements Function0 {
     public final int mode;
     public final vt contentHolder;
 
@@ -21,7 +22,7 @@ public final class FlattenListSupplier implements mT {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 vt contentHolder = this.contentHolder;
@@ -30,7 +31,7 @@ public final class FlattenListSupplier implements mT {
                 int size = ((Collection) list).size();
                 // The size is read once before the loop, and results keep the suppliers' order.
                 for (int i = 0; i < size; i++) {
-                    CollectionsKt.addAll(arrayList, (Iterable) ((mT) list.get(i)).a());
+                    CollectionsKt.addAll(arrayList, (Iterable) ((Function0) list.get(i)).invoke());
                 }
                 // The field is replaced rather than cleared in place, so a second call sees
                 // CollectionsKt.emptyList() instead of rerunning the same suppliers.
@@ -42,7 +43,7 @@ public final class FlattenListSupplier implements mT {
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = ((Collection) list2).size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    CollectionsKt.addAll(arrayList2, (Iterable) ((mT) list2.get(i2)).a());
+                    CollectionsKt.addAll(arrayList2, (Iterable) ((Function0) list2.get(i2)).invoke());
                 }
                 contentHolder2.e = CollectionsKt.emptyList();
                 return arrayList2;

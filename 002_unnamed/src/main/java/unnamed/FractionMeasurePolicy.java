@@ -6,21 +6,23 @@
 package unnamed;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.math.MathKt;
 
-public final class FractionMeasurePolicy implements sT {
-    public final mT fractionProvider;
+public final class FractionMeasurePolicy implements Function3 {
+    public final Function0 fractionProvider;
     public final float startFraction;
     public final float endFraction;
 
-    public FractionMeasurePolicy(float startFraction, float endFraction, mT fractionProvider) {
+    public FractionMeasurePolicy(float startFraction, float endFraction, Function0 fractionProvider) {
         this.startFraction = startFraction;
         this.endFraction = endFraction;
         this.fractionProvider = fractionProvider;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Wo0 measureScope = (Wo0) obj;
         Po0 measurable = (Po0) obj2;
         long constraints = ((zw) obj3).a;
@@ -34,7 +36,7 @@ public final class FractionMeasurePolicy implements sT {
         }
         // Linear interpolation: with start 100, end 300 and a provider value of 0.25, f is 200 and
         // fraction is 150 before MathKt.roundToInt turns it into an int.
-        float fraction = (((Number) this.fractionProvider.a()).floatValue() * f) + this.startFraction;
+        float fraction = (((Number) this.fractionProvider.invoke()).floatValue() * f) + this.startFraction;
         int size = MathKt.roundToInt(fraction);
         if (size < 0) {
             size = 0;

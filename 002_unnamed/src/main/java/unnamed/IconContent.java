@@ -5,9 +5,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.ui.home.PIco;
 
-public final class IconContent implements ComposableFunction {
+public final class IconContent implements Function2 {
     public final int variant;
     public final ThemeColors theme;
 

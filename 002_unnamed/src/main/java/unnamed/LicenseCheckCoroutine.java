@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -17,7 +19,7 @@ import org.json.JSONObject;
 
 import tr.halil.et5.Et5App;
 
-public final class LicenseCheckCoroutine extends CoroutineLambda implements Lambda2 {
+public final class LicenseCheckCoroutine extends CoroutineLambda implements Function2 {
     public final Et5App app;
 
     public LicenseCheckCoroutine(Et5App et5App, Continuation continuation) {

@@ -4,17 +4,19 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import tr.halil.et5.Et5App;
 import tr.halil.et5.map.Fix;
 
 public final class MapContentKt {
     public static void MapContent(Et5App app, ChargeViewModel viewModel, Fix fix, MapOptions options, boolean dark, MapPalette palette,
-                                  MapPalette secondPalette, SingleArgFunction onChange, UiComposer composer, int changed) {
+                                  MapPalette secondPalette, Function1 onChange, UiComposer composer, int changed) {
         composer.emit("MapContent", app, viewModel, fix, options, dark, palette, secondPalette, onChange, changed);
     }
 
     public static void MapContentWithReset(Et5App app, ChargeViewModel viewModel, ChargeResetEvent event, Fix fix, MapOptions options,
-                                           boolean dark, MapPalette palette, SingleArgFunction onChange, UiComposer composer, int changed) {
+                                           boolean dark, MapPalette palette, Function1 onChange, UiComposer composer, int changed) {
         composer.emit("MapContentWithReset", app, viewModel, event, fix, options, dark, palette, onChange, changed);
     }
 

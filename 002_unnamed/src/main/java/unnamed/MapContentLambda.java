@@ -7,10 +7,13 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.Et5App;
 import tr.halil.et5.map.Fix;
 
-public final class MapContentLambda implements ComposableFunction {
+public final class MapContentLambda implements Function2 {
     public final int kind;
     public final Et5App app;
     public final ChargeViewModel viewModel;
@@ -45,7 +48,7 @@ public final class MapContentLambda implements ComposableFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int updateChangedFlags = UpdateUtils.updateChangedFlags(this.changedFlags | 1);
                 // Here extraArgument is passed as the second palette, directly after palette.
-                MapContentKt.MapContent(this.app, this.viewModel, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (MapPalette) this.extraArgument, (SingleArgFunction) this.callback, composer, updateChangedFlags);
+                MapContentKt.MapContent(this.app, this.viewModel, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (MapPalette) this.extraArgument, (Function1) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -53,7 +56,7 @@ public final class MapContentLambda implements ComposableFunction {
                 int updateChangedFlags = UpdateUtils.updateChangedFlags(this.changedFlags | 1);
                 // In this branch extraArgument must be a ChargeResetEvent, and it goes before fix
                 // in the argument list.
-                MapContentKt.MapContentWithReset(this.app, this.viewModel, (ChargeResetEvent) this.extraArgument, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (SingleArgFunction) this.callback, composer, updateChangedFlags);
+                MapContentKt.MapContentWithReset(this.app, this.viewModel, (ChargeResetEvent) this.extraArgument, this.fix, this.mapOptions, this.isDarkTheme, this.palette, (Function1) this.callback, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -71,7 +74,7 @@ public final class MapContentLambda implements ComposableFunction {
      * Shortcut for kind 0: stores the second palette in extraArgument and the function in
      * callback, ready for the MapContent branch.
      */
-    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, MapPalette secondPalette, SingleArgFunction onChange, int changedFlags) {
+    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, MapPalette secondPalette, Function1 onChange, int changedFlags) {
         this.kind = 0;
         this.app = et5App;
         this.viewModel = chargeViewModel;

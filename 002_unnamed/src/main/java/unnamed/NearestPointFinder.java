@@ -6,9 +6,11 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import tr.halil.et5.map.Fix;
 
-public final class NearestPointFinder extends SuspendLambdaBase implements ComposableFunction {
+public final class NearestPointFinder extends SuspendLambdaBase implements Function2 {
    public final Fix fix;
 
    public NearestPointFinder(Fix fix, ContinuationHandle completion) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class NoOpSupplier implements SupplierFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class NoOpSupplier implements Function0 {
     public static final NoOpSupplier NULL_ZERO = new NoOpSupplier(0);
 
     public static final NoOpSupplier NULL_ONE = new NoOpSupplier(1);

@@ -9,6 +9,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function2;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 
 import tr.halil.et5.Et5App;
 
-public final class PolicyRequest extends SuspendLambdaBase implements ComposableFunction {
+public final class PolicyRequest extends SuspendLambdaBase implements Function2 {
     /**
      * Set only by create, from its value argument; invokeSuspend does not read it.
      */

@@ -5,17 +5,20 @@
  */
 package unnamed;
 
-public final class SectionContent implements ComposableFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SectionContent implements Function2 {
     public final float border;
     public final String title;
     public final ThemeColors theme;
-    public final SupplierFunction trailingContent;
-    public final SupplierFunction subtitleContent;
-    public final SupplierFunction leadingContent;
-    public final SupplierFunction headlineContent;
-    public final SupplierFunction supportingContent;
+    public final Function0 trailingContent;
+    public final Function0 subtitleContent;
+    public final Function0 leadingContent;
+    public final Function0 headlineContent;
+    public final Function0 supportingContent;
     public final boolean enabled;
-    public final SupplierFunction overlineContent;
+    public final Function0 overlineContent;
     public final boolean selected;
     public final int changed;
     public final int defaultFlags;
@@ -25,7 +28,7 @@ public final class SectionContent implements ComposableFunction {
      * the subtitle, leading, headline and supporting content. The sixth supplier, which comes
      * after enabled, becomes overlineContent.
      */
-    public SectionContent(float f, String str, ThemeColors themeColors, SupplierFunction supplierFunction, SupplierFunction supplierFunction2, SupplierFunction supplierFunction3, SupplierFunction supplierFunction4, SupplierFunction supplierFunction5, boolean z, SupplierFunction supplierFunction6, boolean z2, int i, int i2) {
+    public SectionContent(float f, String str, ThemeColors themeColors, Function0 supplierFunction, Function0 supplierFunction2, Function0 supplierFunction3, Function0 supplierFunction4, Function0 supplierFunction5, boolean z, Function0 supplierFunction6, boolean z2, int i, int i2) {
         this.border = f;
         this.title = str;
         this.theme = themeColors;

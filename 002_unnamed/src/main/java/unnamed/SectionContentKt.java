@@ -4,10 +4,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SectionContentKt {
-    public static void SectionContent(float border, String title, ThemeColors theme, SupplierFunction trailing, SupplierFunction subtitle,
-                                      SupplierFunction leading, SupplierFunction headline, SupplierFunction supporting, boolean enabled,
-                                      SupplierFunction overline, boolean selected, UiComposer composer, int changed, int defaults) {
+    public static void SectionContent(float border, String title, ThemeColors theme, Function0 trailing, Function0 subtitle,
+                                      Function0 leading, Function0 headline, Function0 supporting, boolean enabled,
+                                      Function0 overline, boolean selected, UiComposer composer, int changed, int defaults) {
         composer.emit("SectionContent", border, title, theme, trailing, subtitle, leading, headline, supporting, enabled, overline,
                 selected, changed, defaults);
     }

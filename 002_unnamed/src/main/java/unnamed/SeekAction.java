@@ -5,7 +5,10 @@
  */
 package unnamed;
 
-public final class SeekAction extends ComposeNodeBase implements UnaryFunction {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class SeekAction extends ComposeNodeBase implements Function1 {
       public final int kind;
       public final ClickableNode node;
    public SeekAction(ClickableNode node, int kind) {
@@ -21,7 +24,7 @@ public final class SeekAction extends ComposeNodeBase implements UnaryFunction {
          {
             long position = ((OffsetValue)value).packed;
             ClickableNode target = this.node;
-            SupplierFunction action = target.longClickAction;
+            Function0 action = target.longClickAction;
             if(action != null) {
                action.invoke();
             }

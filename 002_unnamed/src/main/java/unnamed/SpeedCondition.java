@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class SpeedCondition extends ComposeNodeBase implements SupplierFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class SpeedCondition extends ComposeNodeBase implements Function0 {
    public final int mode;
    public final ProgressState state;
 

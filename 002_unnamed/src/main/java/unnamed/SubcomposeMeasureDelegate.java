@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -21,7 +24,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final LayoutOutcome layout(int width, int height, Map map, Lambda1 placement) {
+    public final LayoutOutcome layout(int width, int height, Map map, Function1 placement) {
         return this.delegate.layout(width, height, map, placement);
     }
 
@@ -36,7 +39,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final List subcompose(Object obj, Lambda2 content) {
+    public final List subcompose(Object obj, Function2 content) {
         SubcompositionState current = this.state;
         UiNode node = (UiNode) current.slotToNode.get(obj);
         UiNode root = current.root;
@@ -123,7 +126,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
      * result.
      */
     @Override
-    public final LayoutOutcome buildLayout(int width, int height, Map map, Lambda1 placement) {
+    public final LayoutOutcome buildLayout(int width, int height, Map map, Function1 placement) {
         return this.delegate.layout(width, height, map, placement);
     }
 

@@ -7,9 +7,12 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.io.Serializable;
 
-public final class SwitchLambda extends ComposeNodeBase implements ComposableFunction {
+public final class SwitchLambda extends ComposeNodeBase implements Function2 {
       public final int kind;
    public final Object first;
    public final Object second;
@@ -17,7 +20,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
    public final Serializable payload;
       public final int flags;
 
-      public SwitchLambda(ContentSpec spec, SupplierFunction action, ContentStyle style, ContentPayload payload, int flags) {
+      public SwitchLambda(ContentSpec spec, Function0 action, ContentStyle style, ContentPayload payload, int flags) {
          super(2);
          this.kind = 2;
          this.first = spec;
@@ -60,7 +63,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
             ((Number)changed).intValue();
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
-            DialogParts.show((DialogSpec)this.first, (SupplierFunction)this.second, (DialogStyle)this.third, payload, composer, updated);
+            DialogParts.show((DialogSpec)this.first, (Function0)this.second, (DialogStyle)this.third, payload, composer, updated);
             return Unit.INSTANCE;
          }
       default:
@@ -69,7 +72,7 @@ public final class SwitchLambda extends ComposeNodeBase implements ComposableFun
             ((Number)changed).intValue();
             int updated = ComposeFlags.update(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
-            ContentParts.render((ContentSpec)this.first, (SupplierFunction)this.second, (ContentStyle)this.third, payload, composer, updated);
+            ContentParts.render((ContentSpec)this.first, (Function0)this.second, (ContentStyle)this.third, payload, composer, updated);
             return Unit.INSTANCE;
          }
       }

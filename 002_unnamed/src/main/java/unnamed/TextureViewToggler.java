@@ -8,7 +8,9 @@ package unnamed;
 
 import android.view.TextureView;
 
-public final class TextureViewToggler extends Gh1 implements rT {
+import kotlin.jvm.functions.Function2;
+
+public final class TextureViewToggler extends Gh1 implements Function2 {
     public final boolean $driveByStatusBar;
     public final HA0 $this_produceState;
     public final HA0 $this_produceState1;
@@ -21,7 +23,7 @@ public final class TextureViewToggler extends Gh1 implements rT {
     }
 
     @Override
-    public final Object g(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         qA scope = (qA) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without suspending.

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -65,7 +68,7 @@ public class AppHelpersTest {
         executor.shutdown();
 
         List<Object> causes = new ArrayList<>();
-        SingleArgFunction onCancel = cause -> causes.add(cause);
+        Function1 onCancel = cause -> causes.add(cause);
         RuntimeException cause = new RuntimeException();
         CancelHandlerImpl user = new CancelHandlerImpl(onCancel, 1);
         user.onCancel(cause);
@@ -89,13 +92,13 @@ public class AppHelpersTest {
     @Test
     public void supplierListsAreDrainedOnce() {
         vt holder = new vt();
-        holder.d = new ArrayList<>(List.<mT>of(() -> List.of(1, 2), () -> List.of(3)));
-        holder.e = new ArrayList<>(List.<mT>of(() -> List.of(4)));
+        holder.d = new ArrayList<>(List.<Function0>of(() -> List.of(1, 2), () -> List.of(3)));
+        holder.e = new ArrayList<>(List.<Function0>of(() -> List.of(4)));
         FlattenListSupplier first = new FlattenListSupplier(holder, 0);
-        assertEquals(List.of(1, 2, 3), first.a());
+        assertEquals(List.of(1, 2, 3), first.invoke());
         assertSame(CollectionsKt.emptyList(), holder.d);
-        assertEquals(List.of(), first.a());
-        assertEquals(List.of(4), new FlattenListSupplier(holder, 1).a());
+        assertEquals(List.of(), first.invoke());
+        assertEquals(List.of(4), new FlattenListSupplier(holder, 1).invoke());
         assertSame(CollectionsKt.emptyList(), holder.e);
     }
 

@@ -149,16 +149,16 @@ public class AppStartTest {
         ChargeViewModel vm = new ChargeViewModel(app.getRepository());
         ChargeFragment.resetPending = true;
         state.j(new LoadingState());
-        assertSame(Unit.INSTANCE, new ChargeStatusCollector(null, vm, app).g(null, null));
+        assertSame(Unit.INSTANCE, new ChargeStatusCollector(null, vm, app).invoke(null, null));
         assertFalse(ChargeFragment.resetPending);
         assertSame(RemoteControl.IDLE, state.getValue());
         LoadingState loading = new LoadingState();
         state.j(loading);
-        new ChargeStatusCollector(null, vm, app).g(null, null);
+        new ChargeStatusCollector(null, vm, app).invoke(null, null);
         assertSame(loading, state.getValue());
         ChargeFragment.resetPending = true;
         state.j("sending");
-        new ChargeStatusCollector(null, vm, app).g(null, null);
+        new ChargeStatusCollector(null, vm, app).invoke(null, null);
         assertFalse(ChargeFragment.resetPending);
         assertEquals("sending", state.getValue());
     }
@@ -179,15 +179,15 @@ public class AppStartTest {
         VideoPlayback.videoEnabled = true;
         State shown = new State(), other = new State();
         other.value = true;
-        new TextureViewToggler(false, shown, other, null).g(null, null);
+        new TextureViewToggler(false, shown, other, null).invoke(null, null);
         assertTrue(((aF) player.h0()).videoDisabled);
         assertNull(player.Q);
         assertEquals(List.of(true, false), List.of(shown.value, other.value));
-        new TextureViewToggler(true, shown, other, null).g(null, null);
+        new TextureViewToggler(true, shown, other, null).invoke(null, null);
         assertFalse(((aF) player.h0()).videoDisabled);
         assertSame(view, player.Q);
         Object parameters = player.h0();
-        new TextureViewToggler(true, shown, other, null).g(null, null);
+        new TextureViewToggler(true, shown, other, null).invoke(null, null);
         assertSame(parameters, player.h0());
     }
 

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -21,26 +25,26 @@ public class ComposeReplayTest {
     public void clickableRemembersItsSourceForThePlainIndication() {
         T70 indication = new T70() { };
         O11 role = new O11();
-        mT onClick = () -> null;
+        Function0 onClick = () -> null;
         composer.locals.put(androidx.compose.foundation.d.a, indication);
         ClickableSurfaceFactory factory = new ClickableSurfaceFactory(true, "Open", role, onClick);
-        cx0 modifier = (cx0) factory.e(Zw0.b, composer, 0);
+        cx0 modifier = (cx0) factory.invoke(Zw0.b, composer, 0);
         Object source = composer.slots.get(0);
         assertArrayEquals(new Object[] {"clickable", source, indication, true, "Open", role, onClick}, modifier.parts.get(0));
         assertTrue(source instanceof mA0 && composer.groups.isEmpty());
         composer.slot = 0;
-        factory.e(Zw0.b, composer, 0);
+        factory.invoke(Zw0.b, composer, 0);
         assertSame(source, composer.slots.get(0));
 
         UiComposer other = new UiComposer();
         other.locals.put(androidx.compose.foundation.d.a, new X70() { });
-        assertNull(((cx0) factory.e(Zw0.b, other, 0)).parts.get(0)[1]);
+        assertNull(((cx0) factory.invoke(Zw0.b, other, 0)).parts.get(0)[1]);
         assertTrue(other.slots.isEmpty());
     }
 
-    static class Provider extends Wa0 implements nT {
+    static class Provider extends Lambda implements Function1 {
         Provider() { super(1); }
-        public Object b(Object state) { return state instanceof String ? ((String) state).length() * 10 : new sP() { }; }
+        public Object invoke(Object state) { return state instanceof String ? ((String) state).length() * 10 : new sP() { }; }
     }
 
     @Test
@@ -135,7 +139,7 @@ public class ComposeReplayTest {
 
     @Test
     public void sectionAndSwitchReplayTheirCall() {
-        SupplierFunction s1 = () -> 1, s2 = () -> 2, s3 = () -> 3, s4 = () -> 4, s5 = () -> 5, s6 = () -> 6;
+        Function0 s1 = () -> 1, s2 = () -> 2, s3 = () -> 3, s4 = () -> 4, s5 = () -> 5, s6 = () -> 6;
         ThemeColors theme = new ThemeColors(1);
         new SectionContent(2f, "t", theme, s1, s2, s3, s4, s5, true, s6, false, 4, 8).invoke(composer, 0);
         assertArrayEquals(new Object[] {"SectionContent", 2f, "t", theme, s1, s2, s3, s4, s5, true, s6, false, 5, 8}, composer.emitted.get(0));
@@ -159,7 +163,7 @@ public class ComposeReplayTest {
         ChargeResetEvent event = new ChargeResetEvent(null);
         MapSource source = new MapSource();
         new MapContentLambda(null, null, null, null, true, palette, second, v -> v, 2).invoke(composer, 0);
-        new MapContentLambda(null, null, event, null, null, false, palette, (SingleArgFunction) v -> v, 2, 1).invoke(composer, 0);
+        new MapContentLambda(null, null, event, null, null, false, palette, (Function1) v -> v, 2, 1).invoke(composer, 0);
         new MapContentLambda(null, null, source, null, null, false, palette, new MapHandler() { }, 2, 7).invoke(composer, 0);
         Object[] map = composer.emitted.get(0), reset = composer.emitted.get(1), withSource = composer.emitted.get(2);
         assertEquals(List.of("MapContent", palette, second, 3), List.of(map[0], map[6], map[7], map[9]));

@@ -77,7 +77,7 @@ public class LayoutTextTest {
         Child a = new Child(40, 20, null), b = new Child(60, 30, null);
         Vo0 result = column.g(DENSITY_1, List.of(a, b), Bw.h(0, 100, 0, INF));
         assertEquals(List.of(60, 58), List.of(result.width, result.height));
-        result.placement.b(null);
+        result.placement.invoke(null);
         assertEquals(List.of(10, 0, 0, 28), List.of(a.placed.x, a.placed.y, b.placed.x, b.placed.y));
 
         Child weighted = new Child(60, 30, 1);
@@ -95,12 +95,12 @@ public class LayoutTextTest {
     @Test
     public void fractionSizesTheChildBetweenItsBounds() {
         Child child = new Child(999, 999, null);
-        Vo0 result = (Vo0) new FractionMeasurePolicy(100, 300, () -> 0.25f).e(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)));
+        Vo0 result = (Vo0) new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)));
         assertEquals(List.of(150, 40, 150, 40), List.of(child.placed.b, child.placed.h, result.width, result.height));
-        result.placement.b(null);
+        result.placement.invoke(null);
         assertEquals(0, child.placed.x + child.placed.y);
-        assertEquals(100, ((Vo0) new FractionMeasurePolicy(100, 50, () -> 0.9f).e(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)))).width);
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).e(null, child, new zw(0)));
+        assertEquals(100, ((Vo0) new FractionMeasurePolicy(100, 50, () -> 0.9f).invoke(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)))).width);
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(null, child, new zw(0)));
         assertTrue(e.getMessage().endsWith("$this$layout"));
     }
 

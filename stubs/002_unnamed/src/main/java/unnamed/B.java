@@ -1,7 +1,9 @@
 /* Stand-in for a single-child placement block. */
 package unnamed;
 
-public final class B implements nT {
+import kotlin.jvm.functions.Function1;
+
+public final class B implements Function1 {
     public final MM0 placeable;
     public final int kind;
 
@@ -12,7 +14,7 @@ public final class B implements nT {
 
     /** Places the child at the origin. */
     @Override
-    public Object b(Object placementScope) {
+    public Object invoke(Object placementScope) {
         placeable.x = 0;
         placeable.y = 0;
         return Unit.INSTANCE;

@@ -1,7 +1,9 @@
 /* Stand-in for the column's placement block. */
 package unnamed;
 
-public final class Dh implements nT {
+import kotlin.jvm.functions.Function1;
+
+public final class Dh implements Function1 {
     public final MM0[] placeables;
     public final ColumnMeasurePolicy policy;
     public final int crossSize;
@@ -20,7 +22,7 @@ public final class Dh implements nT {
 
     /** Places each child at its position, aligned across by the column's horizontal alignment. */
     @Override
-    public Object b(Object placementScope) {
+    public Object invoke(Object placementScope) {
         for (int k = 0; k < placeables.length; k++) {
             MM0 p = placeables[k];
             if (p != null) {

@@ -1,10 +1,12 @@
 /* Stand-in for Compose's MeasureScope (density conversions and layout). */
 package unnamed;
 
-public interface MeasureContext {
-    LayoutOutcome layout(int width, int height, java.util.Map alignmentLines, Lambda1 placement);
+import kotlin.jvm.functions.Function1;
 
-    LayoutOutcome buildLayout(int width, int height, java.util.Map alignmentLines, Lambda1 placement);
+public interface MeasureContext {
+    LayoutOutcome layout(int width, int height, java.util.Map alignmentLines, Function1 placement);
+
+    LayoutOutcome buildLayout(int width, int height, java.util.Map alignmentLines, Function1 placement);
 
     float spToDp(long value);
 

@@ -1,6 +1,8 @@
 /* Stand-in for Compose's measure scope of a subcomposition: density and unit conversions. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public class SlotMeasureScope {
@@ -19,7 +21,7 @@ public class SlotMeasureScope {
         return lookingAhead;
     }
 
-    public LayoutOutcome layout(int width, int height, Map alignmentLines, Lambda1 placement) {
+    public LayoutOutcome layout(int width, int height, Map alignmentLines, Function1 placement) {
         return new LayoutOutcome(width, height, alignmentLines, placement);
     }
 

@@ -1,6 +1,8 @@
 /* Stand-in for Compose's SubcomposeMeasureScope. */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface SubcomposeContext {
-    java.util.List subcompose(Object slotId, Lambda2 content);
+    java.util.List subcompose(Object slotId, Function2 content);
 }

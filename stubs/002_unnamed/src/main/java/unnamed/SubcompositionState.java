@@ -1,6 +1,8 @@
 /* Stand-in for Compose's LayoutNodeSubcompositionsState: slots, their nodes and the approach pass. */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +23,7 @@ public class SubcompositionState {
     }
 
     /** Composes the slot's content into its node (made and added to the root when new). */
-    public PrecomposeSlotHandle precompose(Object slotId, Lambda2 content) {
+    public PrecomposeSlotHandle precompose(Object slotId, Function2 content) {
         UiNode node = slotToNode.get(slotId);
         if (node == null) {
             node = new UiNode();

@@ -1,13 +1,15 @@
 /* Stand-in for Compose's MeasureResult: size, alignment lines and the placement to run. */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Vo0 {
     public final int width;
     public final int height;
     public final java.util.Map lines;
-    public final nT placement;
+    public final Function1 placement;
 
-    public Vo0(int width, int height, java.util.Map lines, nT placement) {
+    public Vo0(int width, int height, java.util.Map lines, Function1 placement) {
         this.width = width;
         this.height = height;
         this.lines = lines;

@@ -1,5 +1,7 @@
-/* Stand-in: holder of two pending lists of suppliers (mT). */
+/* Stand-in: holder of two pending lists of suppliers (Function0). */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 
 public class vt {
     public java.util.List d = new java.util.ArrayList();

@@ -1,5 +1,0 @@
-/* Stand-in: Function0 under another name. */
-package unnamed;
-
-public interface SupplierFunction extends Lambda0 {
-}

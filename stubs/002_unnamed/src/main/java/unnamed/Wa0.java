@@ -1,7 +1,0 @@
-/* Stand-in for kotlin.jvm.internal.Lambda. */
-package unnamed;
-
-public abstract class Wa0 {
-    protected Wa0(int arity) {
-    }
-}
