@@ -27,7 +27,7 @@ public final class BackgroundPollingTask implements Runnable {
                     PollingSource pollingSource = this.owner;
                     try {
                         pollingSource.stateFlow.j(pollingSource.currentState());
-                        Ze1 itemsFlow = pollingSource.itemsFlow;
+                        MutableStateFlow itemsFlow = pollingSource.itemsFlow;
                         List items = pollingSource.currentItems();
                         itemsFlow.getClass();
                         // stateFlow is set before this, so if reading items fails, the new state
@@ -44,7 +44,7 @@ public final class BackgroundPollingTask implements Runnable {
                     while (true) {
                         try {
                             Connectivity$BtLive live = pollingSource.readLive();
-                            Ze1 liveFlow = pollingSource.liveFlow;
+                            MutableStateFlow liveFlow = pollingSource.liveFlow;
                             // Compares with ArgChecks.areEqual first, so an unchanged reading
                             // causes no new value in liveFlow.
                             if (!ArgChecks.areEqual(live, liveFlow.getValue())) {

@@ -1,7 +1,7 @@
 /*
- * Bundles a caption's text and placement into one RA built once in the constructor, alongside a
+ * Bundles a caption's text and placement into one Cue built once in the constructor, alongside a
  * style id. When windowColorSet is false the window colour falls back to a fixed default. The
- * remaining RA arguments are fixed constants, so only the text, alignment, line, anchor type,
+ * remaining Cue arguments are fixed constants, so only the text, alignment, line, anchor type,
  * anchor position and size vary per caption.
  */
 package unnamed;
@@ -10,8 +10,8 @@ import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
 public final class CaptionLayout {
-    public static final df DEFAULT_FLAGS = new df(1);
-    public final RA layoutParams;
+    public static final CaptionFlags DEFAULT_FLAGS = new CaptionFlags(1);
+    public final Cue layoutParams;
     public final int styleId;
 
     public CaptionLayout(SpannableStringBuilder str, Layout.Alignment alignment, float line, int textAnchorType, float textAnchorPosition, int size, boolean windowColorSet, int windowColor, int styleId) {
@@ -21,7 +21,7 @@ public final class CaptionLayout {
         } else {
             effectiveWindowColor = -16777216;
         }
-        this.layoutParams = new RA(str, alignment, null, null, line, 0, textAnchorType, textAnchorPosition, size, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, windowColorSet, effectiveWindowColor, Integer.MIN_VALUE, 0.0f);
+        this.layoutParams = new Cue(str, alignment, null, null, line, 0, textAnchorType, textAnchorPosition, size, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, windowColorSet, effectiveWindowColor, Integer.MIN_VALUE, 0.0f);
         this.styleId = styleId;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import tr.halil.et5.Et5App;
 
-public final class ChargeStatusCollector extends Gh1 implements Function2 {
+public final class ChargeStatusCollector extends SuspendLambda implements Function2 {
     public final Et5App $app;
     public final ChargeViewModel $chargeViewModel;
 
@@ -22,7 +22,7 @@ public final class ChargeStatusCollector extends Gh1 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        qA scope = (qA) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without ever suspending.
         ChargeStatusCollector collector = (ChargeStatusCollector) l((Continuation) continuation, scope);
@@ -44,7 +44,7 @@ public final class ChargeStatusCollector extends Gh1 implements Function2 {
         // the state is not LoadingState and no event is sent.
         if (ChargeFragment.resetPending) {
             ChargeFragment.resetPending = false;
-            if (((Ze1) this.$app.getRepository().remoteControl.state).getValue() instanceof LoadingState) {
+            if (((MutableStateFlow) this.$app.getRepository().remoteControl.state).getValue() instanceof LoadingState) {
                 this.$chargeViewModel.onEvent(new ChargeResetEvent(null));
             }
         }

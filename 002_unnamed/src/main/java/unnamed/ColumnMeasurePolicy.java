@@ -2,8 +2,9 @@
  * A column layout policy: children are stacked along the main axis using verticalArrangement for
  * spacing and placement, and horizontalAlignment is kept for placement and equality. Four
  * intrinsic-size methods (a, h, b, j) share two algorithms that treat weighted and unweighted
- * children differently. g runs the actual measure through j02.b, which calls back into c, d, e, i
- * and f to build constraints, place children, read sizes and create the final result.
+ * children differently. g runs the actual measure through RowColumnMeasureHelper.b, which calls
+ * back into c, d, e, i and f to build constraints, place children, read sizes and create the final
+ * result.
  */
 package unnamed;
 
@@ -12,11 +13,11 @@ import kotlin.collections.MapsKt;
 import java.util.Collection;
 import java.util.List;
 
-public final class ColumnMeasurePolicy implements Uo0, Q21 {
-    public final s9 verticalArrangement;
-    public final yf horizontalAlignment;
+public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasurePolicy {
+    public final VerticalArrangement verticalArrangement;
+    public final HorizontalAlignment horizontalAlignment;
 
-    public ColumnMeasurePolicy(s9 verticalArrangement, yf horizontalAlignment) {
+    public ColumnMeasurePolicy(VerticalArrangement verticalArrangement, HorizontalAlignment horizontalAlignment) {
         this.verticalArrangement = verticalArrangement;
         this.horizontalAlignment = horizontalAlignment;
     }
@@ -27,7 +28,7 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
      * neither branch and are ignored.
      */
     @Override
-    public final int a(b90 density, List list, int i) {
+    public final int a(Density density, List list, int i) {
         int spacing = density.S(this.verticalArrangement.b());
         // An empty list returns 0 before spacing is counted, so no negative gap total arises.
         if (list.isEmpty()) {
@@ -38,8 +39,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         int maxWeightUnit = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             int childSize = measurable.f(i);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
@@ -60,7 +61,7 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
      * result is the largest X over all children.
      */
     @Override
-    public final int b(b90 density, List list, int i) {
+    public final int b(Density density, List list, int i) {
         int spacing = density.S(this.verticalArrangement.b());
         if (list.isEmpty()) {
             return 0;
@@ -73,8 +74,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         int size = collection.size();
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             if (weight == 0.0f) {
                 // Integer.MAX_VALUE means unbounded and is kept as is, so subtracting from it
                 // never shifts the sentinel.
@@ -99,8 +100,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         }
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             if (weight > 0.0f) {
                 // An unbounded unit passes Integer.MAX_VALUE through instead of multiplying, which
                 // would overflow.
@@ -112,12 +113,12 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
 
     @Override
     public final long c(int i, int i2, boolean z, int i3) {
-        // Picks ZZ1.a or Bw.a by z; both receive the main range 0..i3 and the cross range i..i2 in
-        // the same order.
+        // Picks ClampedConstraintsKt.a or ConstraintsKt.a by z; both receive the main range 0..i3
+        // and the cross range i..i2 in the same order.
         if (z) {
-            return ZZ1.a(0, i3, i, i2);
+            return ClampedConstraintsKt.a(0, i3, i, i2);
         }
-        return Bw.a(0, i3, i, i2);
+        return ConstraintsKt.a(0, i3, i, i2);
     }
 
     /**
@@ -125,16 +126,16 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
      * total i.
      */
     @Override
-    public final void d(int i, int[] sizes, int[] positions, Wo0 measureScope) {
+    public final void d(int i, int[] sizes, int[] positions, MeasureScope measureScope) {
         this.verticalArrangement.a(measureScope, i, sizes, positions);
     }
 
     /**
-     * e reads the placeable's b and i reads its h; j02.b uses them as the child's two measured
-     * sizes.
+     * e reads the placeable's b and i reads its h; RowColumnMeasureHelper.b uses them as the
+     * child's two measured sizes.
      */
     @Override
-    public final int e(MM0 placeable) {
+    public final int e(Placeable placeable) {
         return placeable.b;
     }
 
@@ -155,29 +156,29 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
     }
 
     /**
-     * Builds the result at width i3 and height i2, with Dh placing the placeables at the computed
-     * offsets.
+     * Builds the result at width i3 and height i2, with ColumnPlacement placing the placeables at
+     * the computed offsets.
      */
     @Override
-    public final Vo0 f(MM0[] placeables, Wo0 measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
-        Dh dh = new Dh(placeables, this, i3, i, measureScope, offsets);
+    public final MeasureResult f(Placeable[] placeables, MeasureScope measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
+        ColumnPlacement dh = new ColumnPlacement(placeables, this, i3, i, measureScope, offsets);
         return measureScope.m(i3, i2, MapsKt.emptyMap(), dh);
     }
 
     /**
-     * Splits the packed constraints with zw.i/j/g/h and measures all children from 0 to
+     * Splits the packed constraints with Constraints.i/j/g/h and measures all children from 0 to
      * list.size() into a fresh array.
      */
     @Override
-    public final Vo0 g(Wo0 measureScope, List list, long j) {
-        return j02.b(this, zw.i(j), zw.j(j), zw.g(j), zw.h(j), measureScope.S(this.verticalArrangement.b()), measureScope, list, new MM0[list.size()], 0, list.size(), null, 0);
+    public final MeasureResult g(MeasureScope measureScope, List list, long j) {
+        return RowColumnMeasureHelper.b(this, Constraints.i(j), Constraints.j(j), Constraints.g(j), Constraints.h(j), measureScope.S(this.verticalArrangement.b()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     /**
      * Same algorithm as a, but each child is measured with Z instead of f.
      */
     @Override
-    public final int h(b90 density, List list, int i) {
+    public final int h(Density density, List list, int i) {
         int spacing = density.S(this.verticalArrangement.b());
         if (list.isEmpty()) {
             return 0;
@@ -187,8 +188,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         int maxWeightUnit = 0;
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             int childSize = measurable.Z(i);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
@@ -206,7 +207,7 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
     }
 
     @Override
-    public final int i(MM0 placeable) {
+    public final int i(Placeable placeable) {
         return placeable.h;
     }
 
@@ -214,7 +215,7 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
      * Same algorithm as b, but the cross size comes from V instead of X.
      */
     @Override
-    public final int j(b90 density, List list, int i) {
+    public final int j(Density density, List list, int i) {
         int spacing = density.S(this.verticalArrangement.b());
         if (list.isEmpty()) {
             return 0;
@@ -225,8 +226,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         int size = collection.size();
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             if (weight == 0.0f) {
                 int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
                 int childSize = Math.min(measurable.f(Integer.MAX_VALUE), remaining);
@@ -246,8 +247,8 @@ public final class ColumnMeasurePolicy implements Uo0, Q21 {
         }
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {
-            Po0 measurable = (Po0) list.get(index);
-            float weight = i02.d(i02.c(measurable));
+            Measurable measurable = (Measurable) list.get(index);
+            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
             if (weight > 0.0f) {
                 maxCross = Math.max(maxCross, measurable.V(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
             }

@@ -194,7 +194,7 @@ public final class CursorAnchorInfoController {
             // If the top line index is greater than the bottom one, no visible lines are added.
             if (line <= lastLine) {
                 while (true) {
-                    v4.addVisibleLineBounds(infoBuilder, layoutResult.lineLeft(line), paragraphs.lineTop(line), layoutResult.lineRight(line), paragraphs.lineBottom(line));
+                    CursorAnchorInfoApi34Helper.addVisibleLineBounds(infoBuilder, layoutResult.lineLeft(line), paragraphs.lineTop(line), layoutResult.lineRight(line), paragraphs.lineBottom(line));
                     if (line == lastLine) {
                         break;
                     }

@@ -1,6 +1,6 @@
 /*
- * An abstract base that implements zv1 and adds no members of its own.
+ * An abstract base that implements MediaSourceInterface and adds no members of its own.
  */
 package unnamed;
 
-public abstract class ExtendedSource implements zv1 {}
+public abstract class ExtendedSource implements MediaSourceInterface {}

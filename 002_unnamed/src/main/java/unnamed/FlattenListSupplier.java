@@ -1,7 +1,8 @@
 /*
- * A supplier that drains one of two supplier lists on vt: d for mode 0, e for any other mode. It
- * calls each supplier in list order and concatenates their iterables into a new ArrayList. It then
- * replaces the drained field with CollectionsKt.emptyList(), so each batch is collected once.
+ * A supplier that drains one of two supplier lists on PendingSuppliers: d for mode 0, e for any
+ * other mode. It calls each supplier in list order and concatenates their iterables into a new
+ * ArrayList. It then replaces the drained field with CollectionsKt.emptyList(), so each batch is
+ * collected once.
  */
 package unnamed;
 
@@ -14,9 +15,9 @@ import java.util.List;
 
 public final class FlattenListSupplier implements Function0 {
     public final int mode;
-    public final vt contentHolder;
+    public final PendingSuppliers contentHolder;
 
-    public FlattenListSupplier(vt contentHolder, int i) {
+    public FlattenListSupplier(PendingSuppliers contentHolder, int i) {
         this.mode = i;
         this.contentHolder = contentHolder;
     }
@@ -25,7 +26,7 @@ public final class FlattenListSupplier implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                vt contentHolder = this.contentHolder;
+                PendingSuppliers contentHolder = this.contentHolder;
                 List list = contentHolder.d;
                 ArrayList arrayList = new ArrayList();
                 int size = ((Collection) list).size();
@@ -38,7 +39,7 @@ public final class FlattenListSupplier implements Function0 {
                 contentHolder.d = CollectionsKt.emptyList();
                 return arrayList;
             default:
-                vt contentHolder2 = this.contentHolder;
+                PendingSuppliers contentHolder2 = this.contentHolder;
                 List list2 = contentHolder2.e;
                 ArrayList arrayList2 = new ArrayList();
                 int size2 = ((Collection) list2).size();

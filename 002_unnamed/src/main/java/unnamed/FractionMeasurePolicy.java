@@ -23,9 +23,9 @@ public final class FractionMeasurePolicy implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Wo0 measureScope = (Wo0) obj;
-        Po0 measurable = (Po0) obj2;
-        long constraints = ((zw) obj3).a;
+        MeasureScope measureScope = (MeasureScope) obj;
+        Measurable measurable = (Measurable) obj2;
+        long constraints = ((Constraints) obj3).a;
         NullChecks.checkParameterNotNull("$this$layout", measureScope);
         NullChecks.checkParameterNotNull("m", measurable);
         // A reversed range (end below start) collapses to zero, so the result then always equals
@@ -41,15 +41,15 @@ public final class FractionMeasurePolicy implements Function3 {
         if (size < 0) {
             size = 0;
         }
-        int height = zw.g(constraints);
+        int height = Constraints.g(constraints);
         if (((height >= 0 ? 1 : 0) & (size >= 0 ? 1 : 0)) == 0) {
-            k80.a("width and height must be >= 0");
+            Requirements.a("width and height must be >= 0");
         }
         // size is passed twice and height twice, so the child's constraints are fixed on both
-        // axes; a negative height has already been reported by k80.a.
-        MM0 placeable = measurable.a(Bw.h(size, size, height, height));
+        // axes; a negative height has already been reported by Requirements.a.
+        Placeable placeable = measurable.a(ConstraintsKt.h(size, size, height, height));
         int placeableHeight = placeable.h;
-        B placement = new B(placeable, 5);
+        SingleChildPlacement placement = new SingleChildPlacement(placeable, 5);
         return measureScope.m(size, placeableHeight, MapsKt.emptyMap(), placement);
     }
 }

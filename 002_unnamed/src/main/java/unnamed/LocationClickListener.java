@@ -20,9 +20,9 @@ public final class LocationClickListener implements MapClickListener {
         MapHost host = this.host;
         // With no listeners registered, the layer check is skipped entirely.
         if (!host.clickListeners.isEmpty()) {
-            org.maplibre.android.maps.f map = host.mapHandle.map;
+            org.maplibre.android.maps.PlainMap map = host.mapHandle.map;
             // Only clicks that hit the location indicator layers are handled
-            if (!map.i(map.c.g(latLng), "mapbox-location-background-layer", "mapbox-location-foreground-layer",
+            if (!map.queryRenderedFeatures(map.projection.toScreenLocation(latLng), "mapbox-location-background-layer", "mapbox-location-foreground-layer",
                     "mapbox-location-bearing-layer").isEmpty()) {
                 Iterator iterator = host.clickListeners.iterator();
                 while (iterator.hasNext()) ((Runnable) iterator.next()).run();

@@ -19,9 +19,9 @@ import java.util.Map;
 import tr.halil.et5.map.ChargeNetworks$Pref;
 
 public abstract class NetworkPrefs {
-    public static final Ze1 prefsState;
-    public static final Ze1 defaultPrefsState;
-    public static final Ze1 prefsFlow;
+    public static final MutableStateFlow prefsState;
+    public static final MutableStateFlow defaultPrefsState;
+    public static final MutableStateFlow prefsFlow;
     public static Context appContext;
     public static final List networkNames = ArraysKt.asList(new String[]{"ZES", "Trugo", "E\u015farj", "Voltrun", "Astor", "WAT Mobilite", "Shell Recharge", "Beefull", "Aksa \u015earj", "Ovolt", "Promaster Elektronik", "Tesla", "Ionity", "Fastned", "Allego", "EnBW", "TotalEnergies", "Electra", "Iberdrola"});
 
@@ -40,10 +40,10 @@ public abstract class NetworkPrefs {
 
     static {
         Map map = MapsKt.emptyMap();
-        prefsState = XP1.a(map);
+        prefsState = StateFlowKt.a(map);
         // prefsFlow is the same object as prefsState, so a write through either is seen through
         // both.
         prefsFlow = prefsState;
-        defaultPrefsState = XP1.a(map);
+        defaultPrefsState = StateFlowKt.a(map);
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 import tr.halil.et5.vehicle.Connectivity$BtLive;
 
 public abstract class PollingSource {
-    public final Ze1 stateFlow = XP1.a(null);
-    public final Ze1 itemsFlow = XP1.a(null);
-    public final Ze1 liveFlow = XP1.a(null);
+    public final MutableStateFlow stateFlow = StateFlowKt.a(null);
+    public final MutableStateFlow itemsFlow = StateFlowKt.a(null);
+    public final MutableStateFlow liveFlow = StateFlowKt.a(null);
 
     public abstract Object currentState();
 

@@ -1,8 +1,8 @@
 /*
- * Lazily creates, configures and shows a popup anchored to a view. getPopup picks one of two ru0
- * implementations from the display's smaller side, copies the helper's current settings into it
- * and caches it. showAt can position the popup and then shows it. dismiss drops the cache, so the
- * next getPopup builds a new popup from the fields as they are then.
+ * Lazily creates, configures and shows a popup anchored to a view. getPopup picks one of two
+ * MenuPopup implementations from the display's smaller side, copies the helper's current settings
+ * into it and caches it. showAt can position the popup and then shows it. dismiss drops the cache,
+ * so the next getPopup builds a new popup from the fields as they are then.
  */
 package unnamed;
 
@@ -16,23 +16,23 @@ import android.view.WindowManager;
 
 public class PopupWindowHelper {
     public final Context context;
-    public final hu0 anchorHolder;
+    public final MenuBuilder anchorHolder;
     /**
      * Cached popup: null until getPopup runs, and null again after dismiss.
      */
-    public ru0 popup = null;
+    public MenuPopup popup = null;
     public View anchorView = null;
     public final boolean overlapAnchor;
-    public Au0 background;
-    public su0 onDismissListener;
+    public MenuPresenterCallback background;
+    public PopupDismissListener onDismissListener;
     public final int popupType;
     public int gravity;
     public boolean outsideTouchable;
-    public final su0 dismissListener;
+    public final PopupDismissListener dismissListener;
 
-    public PopupWindowHelper(int i, hu0 callback, Context context, View view, boolean z) {
+    public PopupWindowHelper(int i, MenuBuilder callback, Context context, View view, boolean z) {
         this.gravity = 8388611;
-        this.dismissListener = new su0(this);
+        this.dismissListener = new PopupDismissListener(this);
         this.context = context;
         this.anchorHolder = callback;
         this.anchorView = view;
@@ -40,8 +40,8 @@ public class PopupWindowHelper {
         this.popupType = i;
     }
 
-    public final ru0 getPopup() {
-        Au0 background = this.background;
+    public final MenuPopup getPopup() {
+        MenuPresenterCallback background = this.background;
         // Settings are copied only when the popup is created, so later changes to background,
         // gravity, outsideTouchable or the anchor have no effect until it is rebuilt.
         if (this.popup == null) {
@@ -51,12 +51,13 @@ public class PopupWindowHelper {
             defaultDisplay.getRealSize(point);
             // The smaller of the real width and height, in pixels, is compared with a dimension
             // resource; a 1080x2340 display compares 1080.
-            ru0 created;
-            // Large enough screens get the nn popup, smaller ones the Ke1 popup.
+            MenuPopup created;
+            // Large enough screens get the CascadingMenuPopup popup, smaller ones the
+            // StandardMenuPopup popup.
             if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(2131099670)) {
-                created = new nn(context, this.anchorView, this.popupType, this.overlapAnchor);
+                created = new CascadingMenuPopup(context, this.anchorView, this.popupType, this.overlapAnchor);
             } else {
-                created = new Ke1(this.popupType, this.anchorHolder, context, this.anchorView, this.overlapAnchor);
+                created = new StandardMenuPopup(this.popupType, this.anchorHolder, context, this.anchorView, this.overlapAnchor);
             }
             created.l(this.anchorHolder);
             // dismissListener is built from this helper once in the constructor, so every popup
@@ -72,7 +73,7 @@ public class PopupWindowHelper {
     }
 
     public final boolean isShowing() {
-        p81 current = this.popup;
+        ShowableListMenu current = this.popup;
         return current != null && current.k();
     }
 
@@ -80,14 +81,14 @@ public class PopupWindowHelper {
         // The cache is cleared before the listener runs, so a listener that calls getPopup gets a
         // new popup.
         this.popup = null;
-        su0 listener = this.onDismissListener;
+        PopupDismissListener listener = this.onDismissListener;
         if (listener != null) {
             listener.onDismiss();
         }
     }
 
     public final void showAt(int i, int i2, boolean z, boolean z2) {
-        ru0 popup = getPopup();
+        MenuPopup popup = getPopup();
         popup.s(z2);
         if (z) {
             int x = i;

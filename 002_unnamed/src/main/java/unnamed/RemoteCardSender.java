@@ -6,13 +6,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public final class RemoteCardSender implements ws0 {
-    public final T61 cardStyle;
+public final class RemoteCardSender implements SessionToControllerTask {
+    public final PlayerInfo cardStyle;
     public final boolean compact;
     public final boolean dismissable;
-    public final es0 cardSize;
+    public final ControllerInfo cardSize;
 
-    public RemoteCardSender(T61 cardStyle, boolean z, boolean z2, es0 cardSize) {
+    public RemoteCardSender(PlayerInfo cardStyle, boolean z, boolean z2, ControllerInfo cardSize) {
         this.cardStyle = cardStyle;
         this.compact = z;
         this.dismissable = z2;
@@ -20,8 +20,8 @@ public final class RemoteCardSender implements ws0 {
     }
 
     @Override
-    public final void g(ds0 callback, int i) throws RemoteException {
-        // Only the c field of cardSize is sent; the es0 object itself is not passed.
+    public final void g(IMediaController callback, int i) throws RemoteException {
+        // Only the c field of cardSize is sent; the ControllerInfo object itself is not passed.
         int size = this.cardSize.c;
         callback.h(i, this.cardStyle, this.compact, this.dismissable, size);
     }

@@ -22,13 +22,13 @@ public final class SelectionColors {
             return false;
         }
         SelectionColors selectionColors = (SelectionColors) obj;
-        // Colours are compared with bs.d field by field, handle first, rather than with ==.
-        return bs.d(this.handleColor, selectionColors.handleColor) && bs.d(this.backgroundColor, selectionColors.backgroundColor);
+        // Colours are compared with ColorKt.d field by field, handle first, rather than with ==.
+        return ColorKt.d(this.handleColor, selectionColors.handleColor) && ColorKt.d(this.backgroundColor, selectionColors.backgroundColor);
     }
 
     @Override
     public final int hashCode() {
-        int i = bs.h;
+        int i = ColorKt.h;
         // Combines the two longs with a 31 multiplier, so swapping handle and background usually
         // changes the hash.
         return Long.hashCode(this.backgroundColor) + (Long.hashCode(this.handleColor) * 31);
@@ -37,10 +37,10 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        // Rk0.x appends the handle colour and then the separator text; the background colour goes
-        // through bs.j.
-        Rk0.x(this.handleColor, ", selectionBackgroundColor=", sb);
-        sb.append((Object) bs.j(this.backgroundColor));
+        // StringBuilding.x appends the handle colour and then the separator text; the background
+        // colour goes through ColorKt.j.
+        StringBuilding.x(this.handleColor, ", selectionBackgroundColor=", sb);
+        sb.append((Object) ColorKt.j(this.backgroundColor));
         sb.append(')');
         return sb.toString();
     }

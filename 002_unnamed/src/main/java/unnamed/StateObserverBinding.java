@@ -8,27 +8,27 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateObserverBinding implements We1 {
-    public final ur1 owner;
-    public final xr1 state;
+public final class StateObserverBinding implements State {
+    public final TransitionOwner owner;
+    public final TransitionAnimationState state;
     public Lambda keyProvider;
     public Lambda valueProvider;
 
-    public StateObserverBinding(ur1 owner, xr1 state, Function1 keyProvider, Function1 valueProvider) {
+    public StateObserverBinding(TransitionOwner owner, TransitionAnimationState state, Function1 keyProvider, Function1 valueProvider) {
         this.owner = owner;
         this.state = state;
         this.keyProvider = (Lambda) keyProvider;
         this.valueProvider = (Lambda) valueProvider;
     }
 
-    public final void updateState(vr1 snapshot) {
+    public final void updateState(TransitionSegment snapshot) {
         Object target = ((Function1) this.valueProvider).invoke(snapshot.c());
         // When owner.c.g() is true, state.g also gets the mapped a() value besides the target;
         // otherwise state.h gets only the target. The target comes from c() in both cases.
         if (this.owner.c.g()) {
-            this.state.g(((Function1) this.valueProvider).invoke(snapshot.a()), target, (sP) ((Function1) this.keyProvider).invoke(snapshot));
+            this.state.g(((Function1) this.valueProvider).invoke(snapshot.a()), target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
         } else {
-            this.state.h(target, (sP) ((Function1) this.keyProvider).invoke(snapshot));
+            this.state.h(target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
         }
     }
 

@@ -10,12 +10,12 @@ import android.view.TextureView;
 
 import kotlin.jvm.functions.Function2;
 
-public final class TextureViewToggler extends Gh1 implements Function2 {
+public final class TextureViewToggler extends SuspendLambda implements Function2 {
     public final boolean $driveByStatusBar;
-    public final HA0 $this_produceState;
-    public final HA0 $this_produceState1;
+    public final ProduceStateScope $this_produceState;
+    public final ProduceStateScope $this_produceState1;
 
-    public TextureViewToggler(boolean z, HA0 ha0, HA0 ha02, Continuation continuation) {
+    public TextureViewToggler(boolean z, ProduceStateScope ha0, ProduceStateScope ha02, Continuation continuation) {
         super(2, continuation);
         this.$driveByStatusBar = z;
         this.$this_produceState = ha0;
@@ -24,7 +24,7 @@ public final class TextureViewToggler extends Gh1 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        qA scope = (qA) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         // g builds a fresh copy through l and runs n on it directly, returning the unit value
         // without suspending.
         TextureViewToggler toggler = (TextureViewToggler) l((Continuation) continuation, scope);
@@ -47,15 +47,15 @@ public final class TextureViewToggler extends Gh1 implements Function2 {
         // untouched; the static is updated even when no player exists.
         if (VideoPlayback.videoEnabled != enabled) {
             VideoPlayback.videoEnabled = enabled;
-            XN player = VideoPlayback.player;
+            ExoPlayerImpl player = VideoPlayback.player;
             if (player != null) {
-                aF parameters = (aF) player.h0();
+                TrackSelectionParameters parameters = (TrackSelectionParameters) player.h0();
                 parameters.getClass();
-                ZE builder = new ZE(parameters);
+                TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
                 // The builder starts from the player's current parameters, so only the value set
                 // by f changes, and f gets the inverse of enabled.
                 builder.f(!enabled);
-                player.z0(new aF(builder));
+                player.z0(new TrackSelectionParameters(builder));
                 TextureView textureView = VideoPlayback.textureView;
                 if (!enabled) {
                     // Detach the texture view only if it is the one the player currently renders to.
@@ -77,8 +77,8 @@ public final class TextureViewToggler extends Gh1 implements Function2 {
         }
         // Runs whenever enabled is false, even if the flag was already false or no player exists.
         if (!enabled) {
-            sh.b(this.$this_produceState, true);
-            sh.c(this.$this_produceState1);
+            ProducedStateSetters.b(this.$this_produceState, true);
+            ProducedStateSetters.c(this.$this_produceState1);
         }
         return Unit.INSTANCE;
     }

@@ -1,21 +1,24 @@
 /*
- * Sends a list of items across a binder call. Each item's b(true) result is added to a builder
- * from x70.l, and the built result is wrapped in gj. That list is passed to callback.f0 with the
- * binder's c, the caller's int, and the stored flags and transaction id.
+ * Sends a list of items across a binder call. Each item's b(true) result is added to a builder from
+ * ImmutableList.builder(), and the built result is wrapped in BundleListRetriever. That list is
+ * passed to callback.f0 with the binder's c, the caller's int, and the stored flags and transaction
+ * id.
  */
 package unnamed;
 
 import android.os.RemoteException;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.List;
 
-public final class TransactionListWriter implements uq0 {
-    public final wq0 binder;
+public final class TransactionListWriter implements ControllerToSessionTask {
+    public final ControllerBinderHolder binder;
     public final int flags;
     public final List items;
     public final long transactionId;
 
-    public TransactionListWriter(wq0 remoteBinder, List list, int i, long j) {
+    public TransactionListWriter(ControllerBinderHolder remoteBinder, List list, int i, long j) {
         this.binder = remoteBinder;
         this.items = list;
         this.flags = i;
@@ -23,20 +26,20 @@ public final class TransactionListWriter implements uq0 {
     }
 
     @Override
-    public final void e(c60 callback, int i) throws RemoteException {
-        wq0 remoteBinder = this.binder;
+    public final void e(IMediaSession callback, int i) throws RemoteException {
+        ControllerBinderHolder remoteBinder = this.binder;
         // getClass serves as a null check, so a null binder fails before any item is converted.
         remoteBinder.getClass();
-        t70 builder = x70.l();
+        ImmutableList.Builder builder = ImmutableList.builder();
         int index = 0;
         while (true) {
             List list = this.items;
             if (index < list.size()) {
-                builder.a(((Er0) list.get(index)).b(true));
+                builder.add(((BundleableMediaItem) list.get(index)).b(true));
                 index++;
             } else {
-                wX0 built = builder.f();
-                gj bundleList = new gj(built);
+                ImmutableList built = builder.build();
+                BundleListRetriever bundleList = new BundleListRetriever(built);
                 // The call is made once, after every item is converted; an empty list still sends
                 // an empty bundle list.
                 callback.f0(remoteBinder.c, i, bundleList, this.flags, this.transactionId);

@@ -7,6 +7,6 @@ import android.view.TextureView;
 
 public final class VideoPlayback {
     public static boolean videoEnabled = true;
-    public static XN player;
+    public static ExoPlayerImpl player;
     public static TextureView textureView;
 }

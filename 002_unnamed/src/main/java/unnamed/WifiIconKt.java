@@ -8,9 +8,9 @@ import tr.halil.et5.ui.home.PIco;
 
 public final class WifiIconKt {
     /** defaults bit 8 leaves the modifier at its default, bit 16 the extra padding at 0. */
-    public static void WifiIcon(PIco icon, long color, float size, cx0 modifier, float extra, UiComposer composer, int changed, int defaults) {
+    public static void WifiIcon(PIco icon, long color, float size, Modifier modifier, float extra, UiComposer composer, int changed, int defaults) {
         if ((defaults & 8) != 0) {
-            modifier = Zw0.b;
+            modifier = EmptyModifier.b;
         }
         if ((defaults & 16) != 0) {
             extra = 0f;

@@ -199,10 +199,10 @@ public class AndroidInternalsTest {
     public void popupIsChosenByScreenSizeCachedAndPlaced() {
         View anchor = new View(app);
         anchor.layout(0, 0, 120, 10);
-        PopupWindowHelper small = new PopupWindowHelper(0, new hu0(), app, anchor, false);
+        PopupWindowHelper small = new PopupWindowHelper(0, new MenuBuilder(), app, anchor, false);
         small.gravity = Gravity.END;
-        ru0 popup = small.getPopup();
-        assertTrue(popup instanceof Ke1);
+        MenuPopup popup = small.getPopup();
+        assertTrue(popup instanceof StandardMenuPopup);
         small.gravity = Gravity.START;
         assertSame(popup, small.getPopup());
         assertEquals(Gravity.END, popup.gravity);
@@ -214,9 +214,9 @@ public class AndroidInternalsTest {
         assertTrue(small.isShowing());
 
         RuntimeEnvironment.setQualifiers("w1000dp-h1000dp");
-        PopupWindowHelper large = new PopupWindowHelper(0, new hu0(), app, anchor, false);
-        assertTrue(large.getPopup() instanceof nn);
-        small.onDismissListener = new su0(large);
+        PopupWindowHelper large = new PopupWindowHelper(0, new MenuBuilder(), app, anchor, false);
+        assertTrue(large.getPopup() instanceof CascadingMenuPopup);
+        small.onDismissListener = new PopupDismissListener(large);
         small.dismiss();
         assertNull(small.popup);
         assertNull(large.popup);

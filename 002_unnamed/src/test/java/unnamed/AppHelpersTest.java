@@ -91,7 +91,7 @@ public class AppHelpersTest {
 
     @Test
     public void supplierListsAreDrainedOnce() {
-        vt holder = new vt();
+        PendingSuppliers holder = new PendingSuppliers();
         holder.d = new ArrayList<>(List.<Function0>of(() -> List.of(1, 2), () -> List.of(3)));
         holder.e = new ArrayList<>(List.<Function0>of(() -> List.of(4)));
         FlattenListSupplier first = new FlattenListSupplier(holder, 0);

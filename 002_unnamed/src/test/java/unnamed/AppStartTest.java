@@ -145,7 +145,7 @@ public class AppStartTest {
 
     @Test
     public void chargeStatusClearsAStuckLoadOnce() {
-        Ze1 state = app.getRepository().remoteControl.state;
+        MutableStateFlow state = app.getRepository().remoteControl.state;
         ChargeViewModel vm = new ChargeViewModel(app.getRepository());
         ChargeFragment.resetPending = true;
         state.j(new LoadingState());
@@ -163,7 +163,7 @@ public class AppStartTest {
         assertEquals("sending", state.getValue());
     }
 
-    static class State implements HA0 {
+    static class State implements ProduceStateScope {
         Object value;
         public Object getValue() { return value; }
         public void setValue(Object v) { value = v; }
@@ -172,7 +172,7 @@ public class AppStartTest {
     @Test
     public void textureViewFollowsTheVideoFlag() {
         TextureView view = new TextureView(app);
-        XN player = new XN();
+        ExoPlayerImpl player = new ExoPlayerImpl();
         player.B0(view);
         VideoPlayback.player = player;
         VideoPlayback.textureView = view;
@@ -180,11 +180,11 @@ public class AppStartTest {
         State shown = new State(), other = new State();
         other.value = true;
         new TextureViewToggler(false, shown, other, null).invoke(null, null);
-        assertTrue(((aF) player.h0()).videoDisabled);
+        assertTrue(((TrackSelectionParameters) player.h0()).videoDisabled);
         assertNull(player.Q);
         assertEquals(List.of(true, false), List.of(shown.value, other.value));
         new TextureViewToggler(true, shown, other, null).invoke(null, null);
-        assertFalse(((aF) player.h0()).videoDisabled);
+        assertFalse(((TrackSelectionParameters) player.h0()).videoDisabled);
         assertSame(view, player.Q);
         Object parameters = player.h0();
         new TextureViewToggler(true, shown, other, null).invoke(null, null);

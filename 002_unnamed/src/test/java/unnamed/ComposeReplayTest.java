@@ -23,41 +23,41 @@ public class ComposeReplayTest {
 
     @Test
     public void clickableRemembersItsSourceForThePlainIndication() {
-        T70 indication = new T70() { };
-        O11 role = new O11();
+        Indication indication = new Indication() { };
+        Role role = new Role();
         Function0 onClick = () -> null;
-        composer.locals.put(androidx.compose.foundation.d.a, indication);
+        composer.locals.put(androidx.compose.foundation.IndicationKt.LocalIndication, indication);
         ClickableSurfaceFactory factory = new ClickableSurfaceFactory(true, "Open", role, onClick);
-        cx0 modifier = (cx0) factory.invoke(Zw0.b, composer, 0);
+        Modifier modifier = (Modifier) factory.invoke(EmptyModifier.b, composer, 0);
         Object source = composer.slots.get(0);
         assertArrayEquals(new Object[] {"clickable", source, indication, true, "Open", role, onClick}, modifier.parts.get(0));
-        assertTrue(source instanceof mA0 && composer.groups.isEmpty());
+        assertTrue(source instanceof MutableInteractionSource && composer.groups.isEmpty());
         composer.slot = 0;
-        factory.invoke(Zw0.b, composer, 0);
+        factory.invoke(EmptyModifier.b, composer, 0);
         assertSame(source, composer.slots.get(0));
 
         UiComposer other = new UiComposer();
-        other.locals.put(androidx.compose.foundation.d.a, new X70() { });
-        assertNull(((cx0) factory.invoke(Zw0.b, other, 0)).parts.get(0)[1]);
+        other.locals.put(androidx.compose.foundation.IndicationKt.LocalIndication, new IndicationNodeFactory() { });
+        assertNull(((Modifier) factory.invoke(EmptyModifier.b, other, 0)).parts.get(0)[1]);
         assertTrue(other.slots.isEmpty());
     }
 
     static class Provider extends Lambda implements Function1 {
         Provider() { super(1); }
-        public Object invoke(Object state) { return state instanceof String ? ((String) state).length() * 10 : new sP() { }; }
+        public Object invoke(Object state) { return state instanceof String ? ((String) state).length() * 10 : new FiniteAnimationSpec() { }; }
     }
 
     @Test
     public void stateBindingPushesTheSegmentIntoTheAnimationState() {
         boolean[] seeking = {false};
-        vr1 segment = new vr1() {
+        TransitionSegment segment = new TransitionSegment() {
             public Object a() { return "A"; }
             public Object c() { return "B"; }
         };
-        xr1 state = new xr1();
-        StateObserverBinding binding = new StateObserverBinding(new ur1(new ur1.Transition() {
+        TransitionAnimationState state = new TransitionAnimationState();
+        StateObserverBinding binding = new StateObserverBinding(new TransitionOwner(new TransitionOwner.Transition() {
             public boolean g() { return seeking[0]; }
-            public vr1 f() { return segment; }
+            public TransitionSegment f() { return segment; }
         }), state, new Provider(), new Provider());
         assertEquals(10, binding.getValue());
         assertNull(state.initial);
@@ -129,9 +129,9 @@ public class ComposeReplayTest {
         new IconContent(theme, 5).invoke(composer, 0);
         Object[] icon = composer.emitted.get(0);
         assertArrayEquals(new Object[] {"Icon", ColorConstants.secondary, null}, java.util.Arrays.copyOf(icon, 3));
-        assertArrayEquals(new Object[] {"size", 16f}, ((cx0) icon[3]).parts.get(0));
+        assertArrayEquals(new Object[] {"size", 16f}, ((Modifier) icon[3]).parts.get(0));
         assertEquals(7L, icon[4]);
-        assertArrayEquals(new Object[] {"WifiIcon", PIco.WIFI, 7L, 16f, Zw0.b, 0f}, composer.emitted.get(1));
+        assertArrayEquals(new Object[] {"WifiIcon", PIco.WIFI, 7L, 16f, EmptyModifier.b, 0f}, composer.emitted.get(1));
         composer.skipping = true;
         new IconContent(theme, 0).invoke(composer, 2);
         assertEquals(List.of(1, 2), List.of(composer.skippedGroups, composer.emitted.size()));

@@ -17,11 +17,11 @@ public class LayoutTextTest {
     static final int INF = Integer.MAX_VALUE;
 
     /** A child of fixed size (or fixed main size when measured with a fixed height) and a weight. */
-    static class Child implements Po0 {
+    static class Child implements Measurable {
         final int width, height;
         final Object weight;
         final List<Integer> asked = new ArrayList<>();
-        MM0 placed;
+        Placeable placed;
 
         Child(int width, int height, Object weight) {
             this.width = width;
@@ -35,18 +35,18 @@ public class LayoutTextTest {
         public int V(int h) { return width; }
         public Object parentData() { return weight; }
 
-        public MM0 a(long c) {
-            int h = zw.i(c) == zw.g(c) ? zw.g(c) : Math.min(height, zw.g(c));
-            return placed = new MM0(Math.min(width, zw.h(c)), h);
+        public Placeable a(long c) {
+            int h = Constraints.i(c) == Constraints.g(c) ? Constraints.g(c) : Math.min(height, Constraints.g(c));
+            return placed = new Placeable(Math.min(width, Constraints.h(c)), h);
         }
     }
 
-    static final Wo0 DENSITY_1 = dp -> Math.round(dp);
+    static final MeasureScope DENSITY_1 = dp -> Math.round(dp);
 
-    static s9 spacing(float dp) {
-        return new s9() {
+    static VerticalArrangement spacing(float dp) {
+        return new VerticalArrangement() {
             public float b() { return dp; }
-            public void a(b90 d, int total, int[] sizes, int[] out) {
+            public void a(Density d, int total, int[] sizes, int[] out) {
                 for (int i = 1; i < sizes.length; i++) {
                     out[i] = out[i - 1] + sizes[i - 1] + d.S(dp);
                 }
@@ -56,13 +56,13 @@ public class LayoutTextTest {
 
     @Test
     public void columnIntrinsicsWeighChildren() {
-        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new yf(0f));
-        List<Po0> children = List.of(new Child(0, 20, null), new Child(0, 30, 1f), new Child(0, 40, 2f));
+        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new HorizontalAlignment(0f));
+        List<Measurable> children = List.of(new Child(0, 20, null), new Child(0, 30, 1f), new Child(0, 40, 2f));
         assertEquals(126, column.a(DENSITY_1, children, 100));
         assertEquals(126, column.h(DENSITY_1, children, 100));
         assertEquals(0, column.a(DENSITY_1, List.of(), 100));
 
-        ColumnMeasurePolicy spaced = new ColumnMeasurePolicy(spacing(10), new yf(0f));
+        ColumnMeasurePolicy spaced = new ColumnMeasurePolicy(spacing(10), new HorizontalAlignment(0f));
         Child fixed = new Child(5, 50, null), one = new Child(7, 0, 1), three = new Child(9, 0, 3);
         assertEquals(9, spaced.b(DENSITY_1, List.of(fixed, one, three), 200));
         assertEquals(List.of(50), fixed.asked);
@@ -73,34 +73,34 @@ public class LayoutTextTest {
 
     @Test
     public void columnMeasuresAndPlacesItsChildren() {
-        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new yf(0f));
+        ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new HorizontalAlignment(0f));
         Child a = new Child(40, 20, null), b = new Child(60, 30, null);
-        Vo0 result = column.g(DENSITY_1, List.of(a, b), Bw.h(0, 100, 0, INF));
+        MeasureResult result = column.g(DENSITY_1, List.of(a, b), ConstraintsKt.h(0, 100, 0, INF));
         assertEquals(List.of(60, 58), List.of(result.width, result.height));
         result.placement.invoke(null);
         assertEquals(List.of(10, 0, 0, 28), List.of(a.placed.x, a.placed.y, b.placed.x, b.placed.y));
 
         Child weighted = new Child(60, 30, 1);
-        result = column.g(DENSITY_1, List.of(new Child(40, 20, null), weighted), Bw.h(0, 100, 0, 200));
+        result = column.g(DENSITY_1, List.of(new Child(40, 20, null), weighted), ConstraintsKt.h(0, 100, 0, 200));
         assertEquals(200, result.height);
         assertEquals(172, weighted.placed.h);
-        result = column.g(DENSITY_1, List.of(new Child(300, 20, null)), Bw.h(0, 100, 50, 200));
+        result = column.g(DENSITY_1, List.of(new Child(300, 20, null)), ConstraintsKt.h(0, 100, 50, 200));
         assertEquals(List.of(100, 50), List.of(result.width, result.height));
 
-        assertEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new yf(0f)));
-        assertEquals(column.hashCode(), new ColumnMeasurePolicy(column.verticalArrangement, new yf(0f)).hashCode());
-        assertNotEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new yf(1f)));
+        assertEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new HorizontalAlignment(0f)));
+        assertEquals(column.hashCode(), new ColumnMeasurePolicy(column.verticalArrangement, new HorizontalAlignment(0f)).hashCode());
+        assertNotEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new HorizontalAlignment(1f)));
     }
 
     @Test
     public void fractionSizesTheChildBetweenItsBounds() {
         Child child = new Child(999, 999, null);
-        Vo0 result = (Vo0) new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)));
+        MeasureResult result = (MeasureResult) new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.h(0, 500, 0, 40)));
         assertEquals(List.of(150, 40, 150, 40), List.of(child.placed.b, child.placed.h, result.width, result.height));
         result.placement.invoke(null);
         assertEquals(0, child.placed.x + child.placed.y);
-        assertEquals(100, ((Vo0) new FractionMeasurePolicy(100, 50, () -> 0.9f).invoke(DENSITY_1, child, new zw(Bw.h(0, 500, 0, 40)))).width);
-        NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(null, child, new zw(0)));
+        assertEquals(100, ((MeasureResult) new FractionMeasurePolicy(100, 50, () -> 0.9f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.h(0, 500, 0, 40)))).width);
+        NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(null, child, new Constraints(0)));
         assertTrue(e.getMessage().endsWith("$this$layout"));
     }
 
@@ -141,10 +141,10 @@ public class LayoutTextTest {
     public void textIsMeasuredInAFixedPitchFont() {
         assertEquals("HHHHHHHHHH", SampleText.SAMPLE_LINE);
         assertEquals("HHHHHHHHHH\nHHHHHHHHHH", SampleText.SAMPLE_DOUBLE_LINE);
-        yp1 sixteenSp = new yp1(TextUnits.pack(1L << 32, 16));
-        assertEquals(160L << 32 | 32, PackedSizeCalc.measureDefault(sixteenSp, new PF(2, 1), null));
-        assertEquals(160L << 32 | 64, PackedSizeCalc.measurePacked(sixteenSp, new PF(2, 1), null, SampleText.SAMPLE_DOUBLE_LINE, 2));
-        assertThrows(IllegalArgumentException.class, () -> PackedSizeCalc.measureDefault(new yp1(TextUnits.pack(2L << 32, 16)), new PF(2, 1), null));
+        TextStyle sixteenSp = new TextStyle(TextUnits.pack(1L << 32, 16));
+        assertEquals(160L << 32 | 32, PackedSizeCalc.measureDefault(sixteenSp, new DensityValues(2, 1), null));
+        assertEquals(160L << 32 | 64, PackedSizeCalc.measurePacked(sixteenSp, new DensityValues(2, 1), null, SampleText.SAMPLE_DOUBLE_LINE, 2));
+        assertThrows(IllegalArgumentException.class, () -> PackedSizeCalc.measureDefault(new TextStyle(TextUnits.pack(2L << 32, 16)), new DensityValues(2, 1), null));
     }
 
     @Test

@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonWriter;
 
 import org.junit.Test;
 import org.maplibre.android.geometry.LatLng;
-import org.maplibre.android.maps.f;
+import org.maplibre.android.maps.PlainMap;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -113,22 +113,22 @@ public class LibraryInternalsTest {
     @Test
     public void binderCallsSendWhatTheyHold() throws Exception {
         List<Object[]> calls = new ArrayList<>();
-        c60 session = (caller, seq, items, start, position) -> calls.add(new Object[] {caller, seq, items.list, start, position});
-        wq0 binder = new wq0();
+        IMediaSession session = (caller, seq, items, start, position) -> calls.add(new Object[] {caller, seq, items.list, start, position});
+        ControllerBinderHolder binder = new ControllerBinderHolder();
         binder.c = "stub";
         Bundle b1 = new Bundle(), b2 = new Bundle();
-        Er0 i1 = exclude -> b1, i2 = exclude -> b2;
+        BundleableMediaItem i1 = exclude -> b1, i2 = exclude -> b2;
         new TransactionListWriter(binder, List.of(i1, i2), 3, 40L).e(session, 9);
         new TransactionListWriter(binder, List.of(), 0, 0L).e(session, 10);
         assertEquals(List.of("stub", 9, List.of(b1, b2), 3, 40L), List.of(calls.get(0)));
         assertEquals(List.of(), calls.get(1)[2]);
         int[] converted = {0};
-        Er0 counted = exclude -> { converted[0]++; return b1; };
+        BundleableMediaItem counted = exclude -> { converted[0]++; return b1; };
         assertThrows(NullPointerException.class, () -> new TransactionListWriter(null, List.of(counted), 0, 0).e(session, 1));
         assertEquals(0, converted[0]);
 
-        T61 style = new T61();
-        es0 size = new es0();
+        PlayerInfo style = new PlayerInfo();
+        ControllerInfo size = new ControllerInfo();
         size.c = 6;
         List<Object> pushed = new ArrayList<>();
         new RemoteCardSender(style, true, false, size).g((seq, info, a, b, version) -> pushed.addAll(List.of(seq, info, a, b, version)), 4);
@@ -142,14 +142,14 @@ public class LibraryInternalsTest {
         List<PointF> queried = new ArrayList<>();
         boolean[] hit = {false};
         host.mapHandle = new MapHandle();
-        host.mapHandle.map = new f() {
+        host.mapHandle.map = new PlainMap() {
             @Override
-            public List i(PointF point, String... layers) {
+            public List queryRenderedFeatures(PointF point, String... layers) {
                 queried.add(point);
-                return hit[0] ? List.of(layers[0]) : super.i(point, layers);
+                return hit[0] ? List.of(layers[0]) : super.queryRenderedFeatures(point, layers);
             }
         };
-        host.mapHandle.map.c = new org.maplibre.android.maps.MapProjection();
+        host.mapHandle.map.projection = new org.maplibre.android.maps.MapProjection();
         int[] ran = {0};
         host.clickListeners.add(() -> ran[0]++);
         host.clickListeners.add(() -> ran[0]++);

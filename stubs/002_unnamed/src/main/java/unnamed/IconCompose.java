@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class IconCompose {
-    public static void Icon(Object image, String description, cx0 modifier, long tint, UiComposer composer, int changed) {
+    public static void Icon(Object image, String description, Modifier modifier, long tint, UiComposer composer, int changed) {
         composer.emit("Icon", image, description, modifier, tint);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class IconSize {
-    public static final cx0 value = Zw0.b;
+    public static final Modifier value = EmptyModifier.b;
 }

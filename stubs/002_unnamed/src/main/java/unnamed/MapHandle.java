@@ -2,5 +2,5 @@
 package unnamed;
 
 public class MapHandle {
-    public org.maplibre.android.maps.f map;
+    public org.maplibre.android.maps.PlainMap map;
 }

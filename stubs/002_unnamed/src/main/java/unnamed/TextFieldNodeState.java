@@ -3,5 +3,5 @@ package unnamed;
 
 public class TextFieldNodeState {
     /** Its value is the field's Coordinates, or null. */
-    public We1 layoutCoordinates;
+    public State layoutCoordinates;
 }

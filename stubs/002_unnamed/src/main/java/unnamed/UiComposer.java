@@ -33,9 +33,9 @@ public final class UiComposer {
         return locals.get(key);
     }
 
-    /** The remembered value in the next slot, or qu.a when the slot is empty. */
+    /** The remembered value in the next slot, or ComposerEmpty.a when the slot is empty. */
     public Object N() {
-        Object value = slot < slots.size() ? slots.get(slot) : qu.a;
+        Object value = slot < slots.size() ? slots.get(slot) : ComposerEmpty.a;
         slot++;
         return value;
     }

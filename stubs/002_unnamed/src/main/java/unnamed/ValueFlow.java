@@ -1,7 +1,7 @@
 /* Stand-in for kotlinx.coroutines.flow.MutableStateFlow with compareAndSet. */
 package unnamed;
 
-public class ValueFlow extends Ze1 {
+public class ValueFlow extends MutableStateFlow {
     public ValueFlow(Object initial) {
         super(initial);
     }

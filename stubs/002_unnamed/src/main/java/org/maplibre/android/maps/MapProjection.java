@@ -7,7 +7,7 @@ import org.maplibre.android.geometry.LatLng;
 
 public class MapProjection {
     /** Screen point of a position: x is the longitude, y the latitude. */
-    public PointF g(LatLng p) {
+    public PointF toScreenLocation(LatLng p) {
         return new PointF((float) p.getLongitude(), (float) p.getLatitude());
     }
 }

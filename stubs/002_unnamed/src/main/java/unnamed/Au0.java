@@ -1,5 +1,0 @@
-/* Stand-in for appcompat's MenuPresenter.Callback. */
-package unnamed;
-
-public interface Au0 {
-}

@@ -1,0 +1,14 @@
+/* Stand-in for Compose's Color helpers. */
+package unnamed;
+
+public final class ColorKt {
+    public static int h = 0;
+
+    public static boolean d(long a, long b) {
+        return a == b;
+    }
+
+    public static String j(long color) {
+        return String.format("Color(0x%016X)", color);
+    }
+}

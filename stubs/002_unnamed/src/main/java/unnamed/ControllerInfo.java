@@ -1,0 +1,7 @@
+/* Stand-in for Media3 controller info. */
+package unnamed;
+
+public class ControllerInfo {
+    /** Controller interface version. */
+    public int c;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for a Media3 controller-to-session task. */
+package unnamed;
+
+public interface ControllerToSessionTask {
+    void e(IMediaSession session, int seq) throws android.os.RemoteException;
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Compose's Density. */
+package unnamed;
+
+public interface Density {
+    /** Rounds dp to px. */
+    int S(float dp);
+}

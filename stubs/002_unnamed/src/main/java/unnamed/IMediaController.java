@@ -1,0 +1,6 @@
+/* Stand-in for Media3 IMediaController (onPlayerInfoChanged). */
+package unnamed;
+
+public interface IMediaController {
+    void h(int seq, PlayerInfo info, boolean flagA, boolean flagB, int version) throws android.os.RemoteException;
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Media3 IMediaSession (setMediaItems). */
+package unnamed;
+
+public interface IMediaSession {
+    void f0(Object caller, int seq, BundleListRetriever items, int startIndex, long startPositionMs) throws android.os.RemoteException;
+}

@@ -1,0 +1,5 @@
+/* Stand-in for a media source interface. */
+package unnamed;
+
+public interface MediaSourceInterface {
+}

@@ -1,5 +1,0 @@
-/* Stand-in for Compose's semantics Role. */
-package unnamed;
-
-public class O11 {
-}

@@ -1,0 +1,5 @@
+/* Stand-in for Media3 PlayerInfo. */
+package unnamed;
+
+public class PlayerInfo {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Compose's requirement helper. */
+package unnamed;
+
+public final class Requirements {
+    public static void a(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

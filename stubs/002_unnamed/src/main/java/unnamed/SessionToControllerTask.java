@@ -1,0 +1,6 @@
+/* Stand-in for a Media3 session-to-controller task. */
+package unnamed;
+
+public interface SessionToControllerTask {
+    void g(IMediaController controller, int seq) throws android.os.RemoteException;
+}

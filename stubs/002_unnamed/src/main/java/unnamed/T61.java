@@ -1,5 +1,0 @@
-/* Stand-in for Media3 PlayerInfo. */
-package unnamed;
-
-public class T61 {
-}

@@ -1,5 +1,0 @@
-/* Stand-in for Compose's Indication. */
-package unnamed;
-
-public interface T70 {
-}

@@ -1,0 +1,21 @@
+/* Stand-in for Compose's Transition.TransitionAnimationState: keeps what it is set to. */
+package unnamed;
+
+public class TransitionAnimationState {
+    public Object initial;
+    public Object target;
+    public FiniteAnimationSpec spec;
+    /** The current value: the target last set. */
+    public final State r = () -> target;
+
+    public void g(Object initial, Object target, FiniteAnimationSpec spec) {
+        this.initial = initial;
+        this.target = target;
+        this.spec = spec;
+    }
+
+    public void h(Object target, FiniteAnimationSpec spec) {
+        this.target = target;
+        this.spec = spec;
+    }
+}

@@ -1,5 +1,0 @@
-/* Stand-in for appcompat's MenuBuilder. */
-package unnamed;
-
-public class hu0 {
-}

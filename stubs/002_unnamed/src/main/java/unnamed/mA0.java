@@ -1,5 +1,0 @@
-/* Stand-in for Compose's MutableInteractionSource. */
-package unnamed;
-
-public class mA0 {
-}

@@ -1,7 +1,0 @@
-/* Stand-in for Compose's Composer.Empty. */
-package unnamed;
-
-public final class qu {
-    /** Marks an empty composer slot. */
-    public static final Object a = new Object();
-}

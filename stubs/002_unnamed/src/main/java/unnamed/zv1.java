@@ -1,5 +1,0 @@
-/* Stand-in for a media source interface. */
-package unnamed;
-
-public interface zv1 {
-}
