@@ -33,7 +33,8 @@ public final class ClickableSurfaceFactory extends Lambda implements Function3 {
         Indication indication = (Indication) composer.l(androidx.compose.foundation.IndicationKt.LocalIndication);
         MutableInteractionSource source = null;
         // When the indication is an IndicationNodeFactory, no remembered value is needed and source
-        // stays null; otherwise the value from InteractionSourceFactory.g is kept in the composer.
+        // stays null; otherwise the value from InteractionSourceFactory.create is kept in the
+        // composer.
         if (indication instanceof IndicationNodeFactory) {
             composer.Z(617653824);
             composer.q(false);
@@ -43,7 +44,7 @@ public final class ClickableSurfaceFactory extends Lambda implements Function3 {
             // ComposerEmpty.a marks an empty slot; only then is a new value created, so later
             // recompositions get the same object back.
             if (remembered == ComposerEmpty.a) {
-                remembered = InteractionSourceFactory.g(composer);
+                remembered = InteractionSourceFactory.create(composer);
             }
             composer.q(false);
             source = (MutableInteractionSource) remembered;

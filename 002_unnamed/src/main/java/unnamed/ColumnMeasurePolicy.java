@@ -1,10 +1,10 @@
 /*
  * A column layout policy: children are stacked along the main axis using verticalArrangement for
  * spacing and placement, and horizontalAlignment is kept for placement and equality. Four
- * intrinsic-size methods (a, h, b, j) share two algorithms that treat weighted and unweighted
- * children differently. g runs the actual measure through RowColumnMeasureHelper.b, which calls
- * back into c, d, e, i and f to build constraints, place children, read sizes and create the final
- * result.
+ * intrinsic-size methods share two algorithms that treat weighted and unweighted children
+ * differently. measure runs through RowColumnMeasureHelper.measure, which calls back into
+ * createConstraints, populateMainAxisPositions, crossAxisSize, mainAxisSize and placeHelper to
+ * build constraints, place children, read sizes and create the final result.
  */
 package unnamed;
 
@@ -23,13 +23,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     /**
-     * Main-axis total: unweighted children add their f(i) directly, while weighted ones are scaled
-     * to the largest size-per-weight so every weighted child fits. Negative weights fall into
-     * neither branch and are ignored.
+     * Main-axis total: unweighted children add their maxIntrinsicHeight(i) directly, while weighted
+     * ones are scaled to the largest size-per-weight so every weighted child fits. Negative weights
+     * fall into neither branch and are ignored.
      */
     @Override
-    public final int a(Density density, List list, int i) {
-        int spacing = density.S(this.verticalArrangement.b());
+    public final int maxIntrinsicHeight(Density density, List list, int i) {
+        int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         // An empty list returns 0 before spacing is counted, so no negative gap total arises.
         if (list.isEmpty()) {
             return 0;
@@ -40,8 +40,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
-            int childSize = measurable.f(i);
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
+            int childSize = measurable.maxIntrinsicHeight(i);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
             } else if (weight > 0.0f) {
@@ -57,12 +57,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
 
     /**
      * Cross-axis size for a given main-axis space i. Unweighted children take their
-     * f(Integer.MAX_VALUE) capped by what is left. The leftover is then split by weight, and the
-     * result is the largest X over all children.
+     * maxIntrinsicHeight(Integer.MAX_VALUE) capped by what is left. The leftover is then split by
+     * weight, and the result is the largest maxIntrinsicWidth over all children.
      */
     @Override
-    public final int b(Density density, List list, int i) {
-        int spacing = density.S(this.verticalArrangement.b());
+    public final int maxIntrinsicWidth(Density density, List list, int i) {
+        int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -75,14 +75,14 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
             if (weight == 0.0f) {
                 // Integer.MAX_VALUE means unbounded and is kept as is, so subtracting from it
                 // never shifts the sentinel.
                 int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
-                int childSize = Math.min(measurable.f(Integer.MAX_VALUE), remaining);
+                int childSize = Math.min(measurable.maxIntrinsicHeight(Integer.MAX_VALUE), remaining);
                 used += childSize;
-                maxCross = Math.max(maxCross, measurable.X(childSize));
+                maxCross = Math.max(maxCross, measurable.maxIntrinsicWidth(childSize));
             } else if (weight > 0.0f) {
                 totalWeight += weight;
             }
@@ -101,24 +101,24 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
             if (weight > 0.0f) {
                 // An unbounded unit passes Integer.MAX_VALUE through instead of multiplying, which
                 // would overflow.
-                maxCross = Math.max(maxCross, measurable.X(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+                maxCross = Math.max(maxCross, measurable.maxIntrinsicWidth(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
             }
         }
         return maxCross;
     }
 
     @Override
-    public final long c(int i, int i2, boolean z, int i3) {
-        // Picks ClampedConstraintsKt.a or ConstraintsKt.a by z; both receive the main range 0..i3
-        // and the cross range i..i2 in the same order.
+    public final long createConstraints(int i, int i2, boolean z, int i3) {
+        // Picks ClampedConstraintsKt.fitPrioritizingHeight or ConstraintsKt.Constraints by z; both
+        // receive the main range 0..i3 and the cross range i..i2 in the same order.
         if (z) {
-            return ClampedConstraintsKt.a(0, i3, i, i2);
+            return ClampedConstraintsKt.fitPrioritizingHeight(0, i3, i, i2);
         }
-        return ConstraintsKt.a(0, i3, i, i2);
+        return ConstraintsKt.Constraints(0, i3, i, i2);
     }
 
     /**
@@ -126,17 +126,17 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
      * total i.
      */
     @Override
-    public final void d(int i, int[] sizes, int[] positions, MeasureScope measureScope) {
-        this.verticalArrangement.a(measureScope, i, sizes, positions);
+    public final void populateMainAxisPositions(int i, int[] sizes, int[] positions, MeasureScope measureScope) {
+        this.verticalArrangement.arrange(measureScope, i, sizes, positions);
     }
 
     /**
-     * e reads the placeable's b and i reads its h; RowColumnMeasureHelper.b uses them as the
-     * child's two measured sizes.
+     * crossAxisSize reads the placeable's width and mainAxisSize its height;
+     * RowColumnMeasureHelper.measure uses them as the child's two measured sizes.
      */
     @Override
-    public final int e(Placeable placeable) {
-        return placeable.b;
+    public final int crossAxisSize(Placeable placeable) {
+        return placeable.width;
     }
 
     @Override
@@ -160,26 +160,26 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
      * the computed offsets.
      */
     @Override
-    public final MeasureResult f(Placeable[] placeables, MeasureScope measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
+    public final MeasureResult placeHelper(Placeable[] placeables, MeasureScope measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
         ColumnPlacement dh = new ColumnPlacement(placeables, this, i3, i, measureScope, offsets);
-        return measureScope.m(i3, i2, MapsKt.emptyMap(), dh);
+        return measureScope.layout(i3, i2, MapsKt.emptyMap(), dh);
     }
 
     /**
-     * Splits the packed constraints with Constraints.i/j/g/h and measures all children from 0 to
-     * list.size() into a fresh array.
+     * Splits the packed constraints with the Constraints getters and measures all children from 0
+     * to list.size() into a fresh array.
      */
     @Override
-    public final MeasureResult g(MeasureScope measureScope, List list, long j) {
-        return RowColumnMeasureHelper.b(this, Constraints.i(j), Constraints.j(j), Constraints.g(j), Constraints.h(j), measureScope.S(this.verticalArrangement.b()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
+        return RowColumnMeasureHelper.measure(this, Constraints.getMinHeight(j), Constraints.getMinWidth(j), Constraints.getMaxHeight(j), Constraints.getMaxWidth(j), measureScope.roundToPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     /**
-     * Same algorithm as a, but each child is measured with Z instead of f.
+     * Same algorithm as maxIntrinsicHeight, but each child is measured with minIntrinsicHeight.
      */
     @Override
-    public final int h(Density density, List list, int i) {
-        int spacing = density.S(this.verticalArrangement.b());
+    public final int minIntrinsicHeight(Density density, List list, int i) {
+        int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -189,8 +189,8 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
-            int childSize = measurable.Z(i);
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
+            int childSize = measurable.minIntrinsicHeight(i);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
             } else if (weight > 0.0f) {
@@ -207,16 +207,16 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final int i(Placeable placeable) {
-        return placeable.h;
+    public final int mainAxisSize(Placeable placeable) {
+        return placeable.height;
     }
 
     /**
-     * Same algorithm as b, but the cross size comes from V instead of X.
+     * Same algorithm as maxIntrinsicWidth, but the cross size comes from minIntrinsicWidth.
      */
     @Override
-    public final int j(Density density, List list, int i) {
-        int spacing = density.S(this.verticalArrangement.b());
+    public final int minIntrinsicWidth(Density density, List list, int i) {
+        int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
@@ -227,12 +227,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         float totalWeight = 0.0f;
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
             if (weight == 0.0f) {
                 int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
-                int childSize = Math.min(measurable.f(Integer.MAX_VALUE), remaining);
+                int childSize = Math.min(measurable.maxIntrinsicHeight(Integer.MAX_VALUE), remaining);
                 used += childSize;
-                maxCross = Math.max(maxCross, measurable.V(childSize));
+                maxCross = Math.max(maxCross, measurable.minIntrinsicWidth(childSize));
             } else if (weight > 0.0f) {
                 totalWeight += weight;
             }
@@ -248,9 +248,9 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {
             Measurable measurable = (Measurable) list.get(index);
-            float weight = RowColumnParentData.d(RowColumnParentData.c(measurable));
+            float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
             if (weight > 0.0f) {
-                maxCross = Math.max(maxCross, measurable.V(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
+                maxCross = Math.max(maxCross, measurable.minIntrinsicWidth(weightUnit != Integer.MAX_VALUE ? Math.round(weightUnit * weight) : Integer.MAX_VALUE));
             }
         }
         return maxCross;

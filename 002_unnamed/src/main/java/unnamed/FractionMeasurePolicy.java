@@ -25,7 +25,7 @@ public final class FractionMeasurePolicy implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MeasureScope measureScope = (MeasureScope) obj;
         Measurable measurable = (Measurable) obj2;
-        long constraints = ((Constraints) obj3).a;
+        long constraints = ((Constraints) obj3).value;
         NullChecks.checkParameterNotNull("$this$layout", measureScope);
         NullChecks.checkParameterNotNull("m", measurable);
         // A reversed range (end below start) collapses to zero, so the result then always equals
@@ -41,15 +41,16 @@ public final class FractionMeasurePolicy implements Function3 {
         if (size < 0) {
             size = 0;
         }
-        int height = Constraints.g(constraints);
+        int height = Constraints.getMaxHeight(constraints);
         if (((height >= 0 ? 1 : 0) & (size >= 0 ? 1 : 0)) == 0) {
-            Requirements.a("width and height must be >= 0");
+            Requirements.throwIllegalArgumentException("width and height must be >= 0");
         }
-        // size is passed twice and height twice, so the child's constraints are fixed on both
-        // axes; a negative height has already been reported by Requirements.a.
-        Placeable placeable = measurable.a(ConstraintsKt.h(size, size, height, height));
-        int placeableHeight = placeable.h;
+        // size is passed twice and height twice, so the child's constraints are fixed on both axes;
+        // a negative height has already been reported by
+        // Requirements.throwIllegalArgumentException.
+        Placeable placeable = measurable.measure(ConstraintsKt.createConstraints(size, size, height, height));
+        int placeableHeight = placeable.height;
         SingleChildPlacement placement = new SingleChildPlacement(placeable, 5);
-        return measureScope.m(size, placeableHeight, MapsKt.emptyMap(), placement);
+        return measureScope.layout(size, placeableHeight, MapsKt.emptyMap(), placement);
     }
 }

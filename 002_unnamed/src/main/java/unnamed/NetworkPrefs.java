@@ -40,10 +40,10 @@ public abstract class NetworkPrefs {
 
     static {
         Map map = MapsKt.emptyMap();
-        prefsState = StateFlowKt.a(map);
+        prefsState = StateFlowKt.MutableStateFlow(map);
         // prefsFlow is the same object as prefsState, so a write through either is seen through
         // both.
         prefsFlow = prefsState;
-        defaultPrefsState = StateFlowKt.a(map);
+        defaultPrefsState = StateFlowKt.MutableStateFlow(map);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Lays out a string with ParagraphFactory.b using the given font, density and resolver, and returns
- * two measured values packed in one long. measureDefault measures a sample string built by
+ * Lays out a string with ParagraphFactory.create using the given font, density and resolver, and
+ * returns two measured values packed in one long. measureDefault measures a sample string built by
  * StringsKt.repeat("H", 10) with argument 1.
  */
 package unnamed;
@@ -12,10 +12,10 @@ public abstract class PackedSizeCalc {
 
     // Packs the two measured sizes into one long: the first in the high 32 bits, the second in the low 32 bits.
     public static final long measurePacked(TextStyle fontFamily, DensityValues density, FontFamilyResolver fontFamilyResolver, String str, int i) {
-        Paragraph layout = ParagraphFactory.b(str, fontFamily, ConstraintsKt.b(0, 0, 15), density, fontFamilyResolver, i, 64);
+        Paragraph layout = ParagraphFactory.create(str, fontFamily, ConstraintsKt.defaultConstraints(0, 0, 15), density, fontFamilyResolver, i, 64);
         // The mask keeps a negative second value from sign-extending over the first value in the
         // high half.
-        return (((long) CeilRounding.a(layout.a.b())) << 32) | (CeilRounding.a(layout.b()) & 4294967295L);
+        return (((long) CeilRounding.ceilToInt(layout.a.b())) << 32) | (CeilRounding.ceilToInt(layout.b()) & 4294967295L);
     }
 
     public static long measureDefault(TextStyle fontFamily, DensityValues density, FontFamilyResolver fontFamilyResolver) {

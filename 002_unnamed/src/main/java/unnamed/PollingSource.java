@@ -8,9 +8,9 @@ import java.util.List;
 import tr.halil.et5.vehicle.Connectivity$BtLive;
 
 public abstract class PollingSource {
-    public final MutableStateFlow stateFlow = StateFlowKt.a(null);
-    public final MutableStateFlow itemsFlow = StateFlowKt.a(null);
-    public final MutableStateFlow liveFlow = StateFlowKt.a(null);
+    public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow itemsFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow liveFlow = StateFlowKt.MutableStateFlow(null);
 
     public abstract Object currentState();
 

@@ -6,5 +6,5 @@ package unnamed;
 public class RemoteControl {
     public static final Object IDLE = "idle";
     /** Remote-charge UI state: IDLE, or a LoadingState while a command runs. */
-    public final MutableStateFlow state = StateFlowKt.a(IDLE);
+    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(IDLE);
 }

@@ -22,8 +22,9 @@ public final class SelectionColors {
             return false;
         }
         SelectionColors selectionColors = (SelectionColors) obj;
-        // Colours are compared with ColorKt.d field by field, handle first, rather than with ==.
-        return ColorKt.d(this.handleColor, selectionColors.handleColor) && ColorKt.d(this.backgroundColor, selectionColors.backgroundColor);
+        // Colours are compared with ColorKt.colorEquals field by field, handle first, rather than
+        // with ==.
+        return ColorKt.colorEquals(this.handleColor, selectionColors.handleColor) && ColorKt.colorEquals(this.backgroundColor, selectionColors.backgroundColor);
     }
 
     @Override
@@ -37,10 +38,10 @@ public final class SelectionColors {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
-        // StringBuilding.x appends the handle colour and then the separator text; the background
-        // colour goes through ColorKt.j.
-        StringBuilding.x(this.handleColor, ", selectionBackgroundColor=", sb);
-        sb.append((Object) ColorKt.j(this.backgroundColor));
+        // StringBuilding.appendColor appends the handle colour and then the separator text; the
+        // background colour goes through ColorKt.colorToString.
+        StringBuilding.appendColor(this.handleColor, ", selectionBackgroundColor=", sb);
+        sb.append((Object) ColorKt.colorToString(this.backgroundColor));
         sb.append(')');
         return sb.toString();
     }

@@ -77,8 +77,8 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
         }
         // Runs whenever enabled is false, even if the flag was already false or no player exists.
         if (!enabled) {
-            ProducedStateSetters.b(this.$this_produceState, true);
-            ProducedStateSetters.c(this.$this_produceState1);
+            ProducedStateSetters.set(this.$this_produceState, true);
+            ProducedStateSetters.setFalse(this.$this_produceState1);
         }
         return Unit.INSTANCE;
     }

@@ -29,15 +29,15 @@ public class LayoutTextTest {
             this.weight = weight;
         }
 
-        public int f(int w) { return height; }
-        public int Z(int w) { return height; }
-        public int X(int h) { asked.add(h); return width; }
-        public int V(int h) { return width; }
+        public int maxIntrinsicHeight(int w) { return height; }
+        public int minIntrinsicHeight(int w) { return height; }
+        public int maxIntrinsicWidth(int h) { asked.add(h); return width; }
+        public int minIntrinsicWidth(int h) { return width; }
         public Object parentData() { return weight; }
 
-        public Placeable a(long c) {
-            int h = Constraints.i(c) == Constraints.g(c) ? Constraints.g(c) : Math.min(height, Constraints.g(c));
-            return placed = new Placeable(Math.min(width, Constraints.h(c)), h);
+        public Placeable measure(long c) {
+            int h = Constraints.getMinHeight(c) == Constraints.getMaxHeight(c) ? Constraints.getMaxHeight(c) : Math.min(height, Constraints.getMaxHeight(c));
+            return placed = new Placeable(Math.min(width, Constraints.getMaxWidth(c)), h);
         }
     }
 
@@ -45,10 +45,10 @@ public class LayoutTextTest {
 
     static VerticalArrangement spacing(float dp) {
         return new VerticalArrangement() {
-            public float b() { return dp; }
-            public void a(Density d, int total, int[] sizes, int[] out) {
+            public float getSpacing() { return dp; }
+            public void arrange(Density d, int total, int[] sizes, int[] out) {
                 for (int i = 1; i < sizes.length; i++) {
-                    out[i] = out[i - 1] + sizes[i - 1] + d.S(dp);
+                    out[i] = out[i - 1] + sizes[i - 1] + d.roundToPx(dp);
                 }
             }
         };
@@ -58,33 +58,33 @@ public class LayoutTextTest {
     public void columnIntrinsicsWeighChildren() {
         ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new HorizontalAlignment(0f));
         List<Measurable> children = List.of(new Child(0, 20, null), new Child(0, 30, 1f), new Child(0, 40, 2f));
-        assertEquals(126, column.a(DENSITY_1, children, 100));
-        assertEquals(126, column.h(DENSITY_1, children, 100));
-        assertEquals(0, column.a(DENSITY_1, List.of(), 100));
+        assertEquals(126, column.maxIntrinsicHeight(DENSITY_1, children, 100));
+        assertEquals(126, column.minIntrinsicHeight(DENSITY_1, children, 100));
+        assertEquals(0, column.maxIntrinsicHeight(DENSITY_1, List.of(), 100));
 
         ColumnMeasurePolicy spaced = new ColumnMeasurePolicy(spacing(10), new HorizontalAlignment(0f));
         Child fixed = new Child(5, 50, null), one = new Child(7, 0, 1), three = new Child(9, 0, 3);
-        assertEquals(9, spaced.b(DENSITY_1, List.of(fixed, one, three), 200));
+        assertEquals(9, spaced.maxIntrinsicWidth(DENSITY_1, List.of(fixed, one, three), 200));
         assertEquals(List.of(50), fixed.asked);
         assertEquals(List.of(33), one.asked);
         assertEquals(List.of(99), three.asked);
-        assertEquals(0, spaced.j(DENSITY_1, List.of(), 200));
+        assertEquals(0, spaced.minIntrinsicWidth(DENSITY_1, List.of(), 200));
     }
 
     @Test
     public void columnMeasuresAndPlacesItsChildren() {
         ColumnMeasurePolicy column = new ColumnMeasurePolicy(spacing(8), new HorizontalAlignment(0f));
         Child a = new Child(40, 20, null), b = new Child(60, 30, null);
-        MeasureResult result = column.g(DENSITY_1, List.of(a, b), ConstraintsKt.h(0, 100, 0, INF));
+        MeasureResult result = column.measure(DENSITY_1, List.of(a, b), ConstraintsKt.createConstraints(0, 100, 0, INF));
         assertEquals(List.of(60, 58), List.of(result.width, result.height));
         result.placement.invoke(null);
         assertEquals(List.of(10, 0, 0, 28), List.of(a.placed.x, a.placed.y, b.placed.x, b.placed.y));
 
         Child weighted = new Child(60, 30, 1);
-        result = column.g(DENSITY_1, List.of(new Child(40, 20, null), weighted), ConstraintsKt.h(0, 100, 0, 200));
+        result = column.measure(DENSITY_1, List.of(new Child(40, 20, null), weighted), ConstraintsKt.createConstraints(0, 100, 0, 200));
         assertEquals(200, result.height);
-        assertEquals(172, weighted.placed.h);
-        result = column.g(DENSITY_1, List.of(new Child(300, 20, null)), ConstraintsKt.h(0, 100, 50, 200));
+        assertEquals(172, weighted.placed.height);
+        result = column.measure(DENSITY_1, List.of(new Child(300, 20, null)), ConstraintsKt.createConstraints(0, 100, 50, 200));
         assertEquals(List.of(100, 50), List.of(result.width, result.height));
 
         assertEquals(column, new ColumnMeasurePolicy(column.verticalArrangement, new HorizontalAlignment(0f)));
@@ -95,11 +95,11 @@ public class LayoutTextTest {
     @Test
     public void fractionSizesTheChildBetweenItsBounds() {
         Child child = new Child(999, 999, null);
-        MeasureResult result = (MeasureResult) new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.h(0, 500, 0, 40)));
-        assertEquals(List.of(150, 40, 150, 40), List.of(child.placed.b, child.placed.h, result.width, result.height));
+        MeasureResult result = (MeasureResult) new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.createConstraints(0, 500, 0, 40)));
+        assertEquals(List.of(150, 40, 150, 40), List.of(child.placed.width, child.placed.height, result.width, result.height));
         result.placement.invoke(null);
         assertEquals(0, child.placed.x + child.placed.y);
-        assertEquals(100, ((MeasureResult) new FractionMeasurePolicy(100, 50, () -> 0.9f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.h(0, 500, 0, 40)))).width);
+        assertEquals(100, ((MeasureResult) new FractionMeasurePolicy(100, 50, () -> 0.9f).invoke(DENSITY_1, child, new Constraints(ConstraintsKt.createConstraints(0, 500, 0, 40)))).width);
         NullPointerException e = assertThrows(NullPointerException.class, () -> new FractionMeasurePolicy(100, 300, () -> 0.25f).invoke(null, child, new Constraints(0)));
         assertTrue(e.getMessage().endsWith("$this$layout"));
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class CeilRounding {
-    public static int a(float value) {
+    public static int ceilToInt(float value) {
         return (int) Math.ceil(value);
     }
 }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class ClampedConstraintsKt {
-    /** As ConstraintsKt.a, but clamps finite values to 0..65534 and each minimum to its maximum. */
-    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+    /** As ConstraintsKt.Constraints, but clamps finite values to 0..65534 and each minimum to its maximum. */
+    public static long fitPrioritizingHeight(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         int maxW = clamp(maxWidth), maxH = clamp(maxHeight);
         return ConstraintsKt.pack(Math.min(clampMin(minWidth), maxW), maxW, Math.min(clampMin(minHeight), maxH), maxH);
     }

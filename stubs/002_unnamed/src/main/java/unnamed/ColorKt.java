@@ -4,11 +4,11 @@ package unnamed;
 public final class ColorKt {
     public static int h = 0;
 
-    public static boolean d(long a, long b) {
+    public static boolean colorEquals(long a, long b) {
         return a == b;
     }
 
-    public static String j(long color) {
+    public static String colorToString(long color) {
         return String.format("Color(0x%016X)", color);
     }
 }

@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class Constraints {
-    public final long a;
+    public final long value;
 
     public Constraints(long a) {
-        this.a = a;
+        this.value = a;
     }
 
     static int decode(long packed, int shift) {
@@ -14,22 +14,22 @@ public final class Constraints {
     }
 
     /** maxHeight */
-    public static int g(long c) {
+    public static int getMaxHeight(long c) {
         return decode(c, 48);
     }
 
     /** maxWidth */
-    public static int h(long c) {
+    public static int getMaxWidth(long c) {
         return decode(c, 16);
     }
 
     /** minHeight */
-    public static int i(long c) {
+    public static int getMinHeight(long c) {
         return decode(c, 32);
     }
 
     /** minWidth */
-    public static int j(long c) {
+    public static int getMinWidth(long c) {
         return decode(c, 0);
     }
 }

@@ -4,19 +4,19 @@ package unnamed;
 public final class ConstraintsKt {
     static final int INF = Integer.MAX_VALUE;
 
-    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+    public static long Constraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
         check(minWidth, maxWidth);
         check(minHeight, maxHeight);
         return pack(minWidth, maxWidth, minHeight, maxHeight);
     }
 
-    public static long h(int minWidth, int maxWidth, int minHeight, int maxHeight) {
-        return a(minWidth, maxWidth, minHeight, maxHeight);
+    public static long createConstraints(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return Constraints(minWidth, maxWidth, minHeight, maxHeight);
     }
 
     /** Constraints with unbounded maxima; mask bit 1 zeroes minWidth, bit 4 zeroes minHeight. */
-    public static long b(int minWidth, int minHeight, int mask) {
-        return a((mask & 1) != 0 ? 0 : minWidth, INF, (mask & 4) != 0 ? 0 : minHeight, INF);
+    public static long defaultConstraints(int minWidth, int minHeight, int mask) {
+        return Constraints((mask & 1) != 0 ? 0 : minWidth, INF, (mask & 4) != 0 ? 0 : minHeight, INF);
     }
 
     private static void check(int min, int max) {

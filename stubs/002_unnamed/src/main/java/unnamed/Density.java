@@ -3,5 +3,5 @@ package unnamed;
 
 public interface Density {
     /** Rounds dp to px. */
-    int S(float dp);
+    int roundToPx(float dp);
 }

@@ -3,18 +3,18 @@ package unnamed;
 
 public interface Measurable {
     /** Max intrinsic height for a width. */
-    int f(int width);
+    int maxIntrinsicHeight(int width);
 
     /** Min intrinsic height for a width. */
-    int Z(int width);
+    int minIntrinsicHeight(int width);
 
     /** Max intrinsic width for a height. */
-    int X(int height);
+    int maxIntrinsicWidth(int height);
 
     /** Min intrinsic width for a height. */
-    int V(int height);
+    int minIntrinsicWidth(int height);
 
-    Placeable a(long constraints);
+    Placeable measure(long constraints);
 
     default Object parentData() {
         return null;

@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface MeasurePolicy {
-    int a(Density density, java.util.List measurables, int width);
+    int maxIntrinsicHeight(Density density, java.util.List measurables, int width);
 
-    int h(Density density, java.util.List measurables, int width);
+    int minIntrinsicHeight(Density density, java.util.List measurables, int width);
 
-    int b(Density density, java.util.List measurables, int height);
+    int maxIntrinsicWidth(Density density, java.util.List measurables, int height);
 
-    int j(Density density, java.util.List measurables, int height);
+    int minIntrinsicWidth(Density density, java.util.List measurables, int height);
 
-    MeasureResult g(MeasureScope scope, java.util.List measurables, long constraints);
+    MeasureResult measure(MeasureScope scope, java.util.List measurables, long constraints);
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface MeasureScope extends Density {
-    default MeasureResult m(int width, int height, java.util.Map lines, Function1 placement) {
+    default MeasureResult layout(int width, int height, java.util.Map lines, Function1 placement) {
         return new MeasureResult(width, height, lines, placement);
     }
 }

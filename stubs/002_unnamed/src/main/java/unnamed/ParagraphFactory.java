@@ -3,7 +3,7 @@ package unnamed;
 
 public final class ParagraphFactory {
     /** Lays the text out in a fixed-pitch font: each character is half an em wide, each line an em tall. */
-    public static Paragraph b(String text, TextStyle style, long constraints, DensityValues density, FontFamilyResolver resolver, int maxLines, int mask) {
+    public static Paragraph create(String text, TextStyle style, long constraints, DensityValues density, FontFamilyResolver resolver, int maxLines, int mask) {
         if ((style.fontSize & 0xff00000000L) != 1L << 32) {
             throw new IllegalArgumentException("Only sp font sizes are supported");
         }
@@ -16,6 +16,6 @@ public final class ParagraphFactory {
         for (int i = 0; i < count; i++) {
             longest = Math.max(longest, lines[i].length());
         }
-        return new Paragraph(Math.min(longest * em / 2, Constraints.h(constraints)), count * em);
+        return new Paragraph(Math.min(longest * em / 2, Constraints.getMaxWidth(constraints)), count * em);
     }
 }

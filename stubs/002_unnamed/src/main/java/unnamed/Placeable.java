@@ -2,13 +2,13 @@
 package unnamed;
 
 public class Placeable {
-    public final int b;
-    public final int h;
+    public final int width;
+    public final int height;
     public int x;
     public int y;
 
     public Placeable(int width, int height) {
-        this.b = width;
-        this.h = height;
+        this.width = width;
+        this.height = height;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class ProducedStateSetters {
-    public static void b(ProduceStateScope state, boolean value) {
+    public static void set(ProduceStateScope state, boolean value) {
         state.setValue(value);
     }
 
-    public static void c(ProduceStateScope state) {
+    public static void setFalse(ProduceStateScope state) {
         state.setValue(Boolean.FALSE);
     }
 }

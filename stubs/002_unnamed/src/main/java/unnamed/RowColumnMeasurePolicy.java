@@ -2,13 +2,13 @@
 package unnamed;
 
 public interface RowColumnMeasurePolicy {
-    long c(int mainMin, int mainMax, boolean prioritizing, int crossMax);
+    long createConstraints(int mainMin, int mainMax, boolean prioritizing, int crossMax);
 
-    void d(int mainSize, int[] sizes, int[] positions, MeasureScope scope);
+    void populateMainAxisPositions(int mainSize, int[] sizes, int[] positions, MeasureScope scope);
 
-    int e(Placeable placeable);
+    int crossAxisSize(Placeable placeable);
 
-    int i(Placeable placeable);
+    int mainAxisSize(Placeable placeable);
 
-    MeasureResult f(Placeable[] placeables, MeasureScope scope, int beforeLine, int[] positions, int mainSize, int crossSize, int[] sizes, int line, int start, int end);
+    MeasureResult placeHelper(Placeable[] placeables, MeasureScope scope, int beforeLine, int[] positions, int mainSize, int crossSize, int[] sizes, int line, int start, int end);
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class RowColumnParentData {
-    public static Object c(Measurable measurable) {
+    public static Object getRowColumnParentData(Measurable measurable) {
         return measurable.parentData();
     }
 
     /** The weight a child's parent data gives it: a number, else 0. */
-    public static float d(Object parentData) {
+    public static float getWeight(Object parentData) {
         return parentData instanceof Number ? ((Number) parentData).floatValue() : 0f;
     }
 }

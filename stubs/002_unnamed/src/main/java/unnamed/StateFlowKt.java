@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class StateFlowKt {
-    public static MutableStateFlow a(Object initial) {
+    public static MutableStateFlow MutableStateFlow(Object initial) {
         return new MutableStateFlow(initial);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class StringBuilding {
-    public static void x(long color, String tail, StringBuilder sb) {
-        sb.append(ColorKt.j(color)).append(tail);
+    public static void appendColor(long color, String tail, StringBuilder sb) {
+        sb.append(ColorKt.colorToString(color)).append(tail);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public interface VerticalArrangement {
     /** Spacing in dp. */
-    float b();
+    float getSpacing();
 
-    void a(Density density, int total, int[] sizes, int[] positions);
+    void arrange(Density density, int total, int[] sizes, int[] positions);
 }
