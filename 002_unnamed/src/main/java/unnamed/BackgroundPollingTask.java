@@ -26,13 +26,13 @@ public final class BackgroundPollingTask implements Runnable {
                 case 0: {
                     PollingSource pollingSource = this.owner;
                     try {
-                        pollingSource.stateFlow.j(pollingSource.currentState());
+                        pollingSource.stateFlow.setValue(pollingSource.currentState());
                         MutableStateFlow itemsFlow = pollingSource.itemsFlow;
                         List items = pollingSource.currentItems();
                         itemsFlow.getClass();
                         // stateFlow is set before this, so if reading items fails, the new state
                         // stays published alongside the old items.
-                        itemsFlow.k(null, items);
+                        itemsFlow.compareAndSet(null, items);
                     } catch (Throwable th) {
                         ResultUtils.createFailure(th);
                     }
@@ -48,7 +48,7 @@ public final class BackgroundPollingTask implements Runnable {
                             // Compares with ArgChecks.areEqual first, so an unchanged reading
                             // causes no new value in liveFlow.
                             if (!ArgChecks.areEqual(live, liveFlow.getValue())) {
-                                liveFlow.j(live);
+                                liveFlow.setValue(live);
                             }
                         } catch (Throwable th) {
                             ResultUtils.createFailure(th);

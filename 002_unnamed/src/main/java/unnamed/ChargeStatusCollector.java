@@ -1,7 +1,7 @@
 /*
- * A one-shot coroutine body that carries the view model and app it was built with; l makes copies
- * for each new continuation. When run, it consumes the static ChargeFragment.resetPending flag. If
- * the repository's remote-control state currently holds a LoadingState, it sends a
+ * A one-shot coroutine body that carries the view model and app it was built with; create makes
+ * copies for each new continuation. When run, it consumes the static ChargeFragment.resetPending
+ * flag. If the repository's remote-control state currently holds a LoadingState, it sends a
  * ChargeResetEvent to the view model.
  */
 package unnamed;
@@ -23,21 +23,21 @@ public final class ChargeStatusCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // g builds a fresh copy through l and runs n on it directly, returning the unit value
-        // without ever suspending.
-        ChargeStatusCollector collector = (ChargeStatusCollector) l((Continuation) continuation, scope);
+        // invoke builds a fresh copy through create and runs invokeSuspend on it directly,
+        // returning the unit value without ever suspending.
+        ChargeStatusCollector collector = (ChargeStatusCollector) create((Continuation) continuation, scope);
         Unit unit = Unit.INSTANCE;
-        collector.n(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ChargeStatusCollector(continuation, this.$chargeViewModel, this.$app);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // The flag is cleared before the state is checked, so a pending reset is used up even when

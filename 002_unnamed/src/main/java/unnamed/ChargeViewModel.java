@@ -11,6 +11,6 @@ public class ChargeViewModel {
     }
 
     public void onEvent(ChargeResetEvent event) {
-        repository.remoteControl.state.j(RemoteControl.IDLE);
+        repository.remoteControl.state.setValue(RemoteControl.IDLE);
     }
 }

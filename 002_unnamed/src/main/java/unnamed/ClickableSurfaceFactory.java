@@ -29,30 +29,31 @@ public final class ClickableSurfaceFactory extends Lambda implements Function3 {
         Modifier modifier = (Modifier) obj;
         UiComposer composer = (UiComposer) obj2;
         ((Number) obj3).intValue();
-        composer.Z(-756081143);
-        Indication indication = (Indication) composer.l(androidx.compose.foundation.IndicationKt.LocalIndication);
+        composer.startReplaceGroup(-756081143);
+        Indication indication = (Indication) composer.consume(androidx.compose.foundation.IndicationKt.LocalIndication);
         MutableInteractionSource source = null;
         // When the indication is an IndicationNodeFactory, no remembered value is needed and source
         // stays null; otherwise the value from InteractionSourceFactory.create is kept in the
         // composer.
         if (indication instanceof IndicationNodeFactory) {
-            composer.Z(617653824);
-            composer.q(false);
+            composer.startReplaceGroup(617653824);
+            composer.end(false);
         } else {
-            composer.Z(617786442);
-            Object remembered = composer.N();
-            // ComposerEmpty.a marks an empty slot; only then is a new value created, so later
+            composer.startReplaceGroup(617786442);
+            Object remembered = composer.rememberedValue();
+            // ComposerEmpty.VALUE marks an empty slot; only then is a new value created, so later
             // recompositions get the same object back.
-            if (remembered == ComposerEmpty.a) {
+            if (remembered == ComposerEmpty.VALUE) {
                 remembered = InteractionSourceFactory.create(composer);
             }
-            composer.q(false);
+            composer.end(false);
             source = (MutableInteractionSource) remembered;
         }
-        Modifier result = androidx.compose.foundation.ClickableKt.clickable(EmptyModifier.b, source, indication, this.enabled, this.label, this.interactionSource, this.onClick);
-        // Closes the group opened with Z(-756081143); every Z is paired with a q(false) in nesting
-        // order, which the composer needs to keep its group structure aligned.
-        composer.q(false);
+        Modifier result = androidx.compose.foundation.ClickableKt.clickable(EmptyModifier.INSTANCE, source, indication, this.enabled, this.label, this.interactionSource, this.onClick);
+        // Closes the group opened with startReplaceGroup(-756081143); every startReplaceGroup is
+        // paired with an end(false) in nesting order, which the composer needs to keep its group
+        // structure aligned.
+        composer.end(false);
         return result;
     }
 }

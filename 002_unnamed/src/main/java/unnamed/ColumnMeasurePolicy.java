@@ -203,7 +203,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
 
     @Override
     public final int hashCode() {
-        return Float.hashCode(this.horizontalAlignment.a) + (this.verticalArrangement.hashCode() * 31);
+        return Float.hashCode(this.horizontalAlignment.bias) + (this.verticalArrangement.hashCode() * 31);
     }
 
     @Override

@@ -15,7 +15,7 @@ public abstract class PackedSizeCalc {
         Paragraph layout = ParagraphFactory.create(str, fontFamily, ConstraintsKt.defaultConstraints(0, 0, 15), density, fontFamilyResolver, i, 64);
         // The mask keeps a negative second value from sign-extending over the first value in the
         // high half.
-        return (((long) CeilRounding.ceilToInt(layout.a.b())) << 32) | (CeilRounding.ceilToInt(layout.b()) & 4294967295L);
+        return (((long) CeilRounding.ceilToInt(layout.intrinsics.getMaxIntrinsicWidth())) << 32) | (CeilRounding.ceilToInt(layout.getHeight()) & 4294967295L);
     }
 
     public static long measureDefault(TextStyle fontFamily, DensityValues density, FontFamilyResolver fontFamilyResolver) {

@@ -22,19 +22,20 @@ public final class StateObserverBinding implements State {
     }
 
     public final void updateState(TransitionSegment snapshot) {
-        Object target = ((Function1) this.valueProvider).invoke(snapshot.c());
-        // When owner.c.g() is true, state.g also gets the mapped a() value besides the target;
-        // otherwise state.h gets only the target. The target comes from c() in both cases.
-        if (this.owner.c.g()) {
-            this.state.g(((Function1) this.valueProvider).invoke(snapshot.a()), target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
+        Object target = ((Function1) this.valueProvider).invoke(snapshot.getTargetState());
+        // When owner.c.isSeeking() is true, state.updateInitialAndTargetValue also gets the mapped
+        // getInitialState() value besides the target; otherwise state.updateTargetValue gets only
+        // the target. The target comes from getTargetState() in both cases.
+        if (this.owner.c.isSeeking()) {
+            this.state.updateInitialAndTargetValue(((Function1) this.valueProvider).invoke(snapshot.getInitialState()), target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
         } else {
-            this.state.h(target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
+            this.state.updateTargetValue(target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
         }
     }
 
     @Override
     public final Object getValue() {
-        updateState(this.owner.c.f());
+        updateState(this.owner.c.getSegment());
         return this.state.r.getValue();
     }
 }

@@ -25,21 +25,21 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object continuation) {
         CoroutineScope scope = (CoroutineScope) obj;
-        // g builds a fresh copy through l and runs n on it directly, returning the unit value
-        // without suspending.
-        TextureViewToggler toggler = (TextureViewToggler) l((Continuation) continuation, scope);
+        // invoke builds a fresh copy through create and runs invokeSuspend on it directly,
+        // returning the unit value without suspending.
+        TextureViewToggler toggler = (TextureViewToggler) create((Continuation) continuation, scope);
         Unit unit = Unit.INSTANCE;
-        toggler.n(unit);
+        toggler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new TextureViewToggler(this.$driveByStatusBar, this.$this_produceState, this.$this_produceState1, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         boolean enabled = this.$driveByStatusBar;

@@ -148,16 +148,16 @@ public class AppStartTest {
         MutableStateFlow state = app.getRepository().remoteControl.state;
         ChargeViewModel vm = new ChargeViewModel(app.getRepository());
         ChargeFragment.resetPending = true;
-        state.j(new LoadingState());
+        state.setValue(new LoadingState());
         assertSame(Unit.INSTANCE, new ChargeStatusCollector(null, vm, app).invoke(null, null));
         assertFalse(ChargeFragment.resetPending);
         assertSame(RemoteControl.IDLE, state.getValue());
         LoadingState loading = new LoadingState();
-        state.j(loading);
+        state.setValue(loading);
         new ChargeStatusCollector(null, vm, app).invoke(null, null);
         assertSame(loading, state.getValue());
         ChargeFragment.resetPending = true;
-        state.j("sending");
+        state.setValue("sending");
         new ChargeStatusCollector(null, vm, app).invoke(null, null);
         assertFalse(ChargeFragment.resetPending);
         assertEquals("sending", state.getValue());
@@ -193,7 +193,7 @@ public class AppStartTest {
 
     @Test
     public void networkPrefsNormaliseTheOperator() {
-        NetworkPrefs.prefsState.j(Map.of("zes", ChargeNetworks$Pref.PREFERRED));
+        NetworkPrefs.prefsState.setValue(Map.of("zes", ChargeNetworks$Pref.PREFERRED));
         assertEquals(ChargeNetworks$Pref.PREFERRED, NetworkPrefs.prefFor("  ZES "));
         assertEquals(ChargeNetworks$Pref.NORMAL, NetworkPrefs.prefFor("x"));
         assertSame(NetworkPrefs.prefsState, NetworkPrefs.prefsFlow);
@@ -211,7 +211,7 @@ public class AppStartTest {
             public List currentItems() { throw new IllegalStateException("no devices"); }
             public Connectivity$BtLive readLive() { reads[0]++; return reading[0]; }
         };
-        source.itemsFlow.j(List.of("old"));
+        source.itemsFlow.setValue(List.of("old"));
         new BackgroundPollingTask(source, 0).run();
         assertEquals("on", source.stateFlow.getValue());
         assertEquals(List.of("old"), source.itemsFlow.getValue());

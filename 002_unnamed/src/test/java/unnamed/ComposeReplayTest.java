@@ -28,17 +28,17 @@ public class ComposeReplayTest {
         Function0 onClick = () -> null;
         composer.locals.put(androidx.compose.foundation.IndicationKt.LocalIndication, indication);
         ClickableSurfaceFactory factory = new ClickableSurfaceFactory(true, "Open", role, onClick);
-        Modifier modifier = (Modifier) factory.invoke(EmptyModifier.b, composer, 0);
+        Modifier modifier = (Modifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0);
         Object source = composer.slots.get(0);
         assertArrayEquals(new Object[] {"clickable", source, indication, true, "Open", role, onClick}, modifier.parts.get(0));
         assertTrue(source instanceof MutableInteractionSource && composer.groups.isEmpty());
         composer.slot = 0;
-        factory.invoke(EmptyModifier.b, composer, 0);
+        factory.invoke(EmptyModifier.INSTANCE, composer, 0);
         assertSame(source, composer.slots.get(0));
 
         UiComposer other = new UiComposer();
         other.locals.put(androidx.compose.foundation.IndicationKt.LocalIndication, new IndicationNodeFactory() { });
-        assertNull(((Modifier) factory.invoke(EmptyModifier.b, other, 0)).parts.get(0)[1]);
+        assertNull(((Modifier) factory.invoke(EmptyModifier.INSTANCE, other, 0)).parts.get(0)[1]);
         assertTrue(other.slots.isEmpty());
     }
 
@@ -51,13 +51,13 @@ public class ComposeReplayTest {
     public void stateBindingPushesTheSegmentIntoTheAnimationState() {
         boolean[] seeking = {false};
         TransitionSegment segment = new TransitionSegment() {
-            public Object a() { return "A"; }
-            public Object c() { return "B"; }
+            public Object getInitialState() { return "A"; }
+            public Object getTargetState() { return "B"; }
         };
         TransitionAnimationState state = new TransitionAnimationState();
         StateObserverBinding binding = new StateObserverBinding(new TransitionOwner(new TransitionOwner.Transition() {
-            public boolean g() { return seeking[0]; }
-            public TransitionSegment f() { return segment; }
+            public boolean isSeeking() { return seeking[0]; }
+            public TransitionSegment getSegment() { return segment; }
         }), state, new Provider(), new Provider());
         assertEquals(10, binding.getValue());
         assertNull(state.initial);
@@ -131,7 +131,7 @@ public class ComposeReplayTest {
         assertArrayEquals(new Object[] {"Icon", ColorConstants.secondary, null}, java.util.Arrays.copyOf(icon, 3));
         assertArrayEquals(new Object[] {"size", 16f}, ((Modifier) icon[3]).parts.get(0));
         assertEquals(7L, icon[4]);
-        assertArrayEquals(new Object[] {"WifiIcon", PIco.WIFI, 7L, 16f, EmptyModifier.b, 0f}, composer.emitted.get(1));
+        assertArrayEquals(new Object[] {"WifiIcon", PIco.WIFI, 7L, 16f, EmptyModifier.INSTANCE, 0f}, composer.emitted.get(1));
         composer.skipping = true;
         new IconContent(theme, 0).invoke(composer, 2);
         assertEquals(List.of(1, 2), List.of(composer.skippedGroups, composer.emitted.size()));

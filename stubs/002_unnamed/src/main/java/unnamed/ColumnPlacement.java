@@ -26,7 +26,7 @@ public final class ColumnPlacement implements Function1 {
         for (int k = 0; k < placeables.length; k++) {
             Placeable p = placeables[k];
             if (p != null) {
-                p.x = Math.round((crossSize - p.width) / 2f * (1 + policy.horizontalAlignment.a));
+                p.x = Math.round((crossSize - p.width) / 2f * (1 + policy.horizontalAlignment.bias));
                 p.y = positions[k];
             }
         }

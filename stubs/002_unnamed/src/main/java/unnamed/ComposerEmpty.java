@@ -3,5 +3,5 @@ package unnamed;
 
 public final class ComposerEmpty {
     /** Marks an empty composer slot. */
-    public static final Object a = new Object();
+    public static final Object VALUE = new Object();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class EmptyModifier extends Modifier {
-    public static final EmptyModifier b = new EmptyModifier();
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     private EmptyModifier() {
         super(java.util.Collections.emptyList());

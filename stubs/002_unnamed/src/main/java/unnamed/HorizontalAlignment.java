@@ -2,24 +2,24 @@
 package unnamed;
 
 public final class HorizontalAlignment {
-    public final float a;
+    public final float bias;
 
     public HorizontalAlignment(float bias) {
-        this.a = bias;
+        this.bias = bias;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof HorizontalAlignment && Float.compare(((HorizontalAlignment) o).a, a) == 0;
+        return o instanceof HorizontalAlignment && Float.compare(((HorizontalAlignment) o).bias, bias) == 0;
     }
 
     @Override
     public int hashCode() {
-        return Float.hashCode(a);
+        return Float.hashCode(bias);
     }
 
     @Override
     public String toString() {
-        return "Horizontal(bias=" + a + ")";
+        return "Horizontal(bias=" + bias + ")";
     }
 }

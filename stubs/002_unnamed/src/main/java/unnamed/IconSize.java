@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class IconSize {
-    public static final Modifier value = EmptyModifier.b;
+    public static final Modifier value = EmptyModifier.INSTANCE;
 }

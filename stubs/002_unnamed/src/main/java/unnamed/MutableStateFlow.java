@@ -12,12 +12,12 @@ public class MutableStateFlow {
         return value;
     }
 
-    public void j(Object update) {
-        k(null, update);
+    public void setValue(Object update) {
+        compareAndSet(null, update);
     }
 
     /** Stores update unless expect is given and differs from the current value. */
-    public synchronized boolean k(Object expect, Object update) {
+    public synchronized boolean compareAndSet(Object expect, Object update) {
         if (expect != null && !expect.equals(value)) {
             return false;
         }

@@ -1,4 +1,4 @@
-/* Stand-in for Compose's Paragraph: its width (a.b()) and height (b()). */
+/* Stand-in for Compose's Paragraph: its width (intrinsics.getMaxIntrinsicWidth()) and height. */
 package unnamed;
 
 public final class Paragraph {
@@ -9,20 +9,20 @@ public final class Paragraph {
             this.width = width;
         }
 
-        public float b() {
+        public float getMaxIntrinsicWidth() {
             return width;
         }
     }
 
-    public final Intrinsics a;
+    public final Intrinsics intrinsics;
     private final float height;
 
     public Paragraph(float width, float height) {
-        this.a = new Intrinsics(width);
+        this.intrinsics = new Intrinsics(width);
         this.height = height;
     }
 
-    public float b() {
+    public float getHeight() {
         return height;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda (create is l, invokeSuspend is n). */
+/* Stand-in for kotlin.coroutines.jvm.internal.SuspendLambda. */
 package unnamed;
 
 public abstract class SuspendLambda extends ContinuationBase implements Continuation {
@@ -6,12 +6,5 @@ public abstract class SuspendLambda extends ContinuationBase implements Continua
         super(completion);
     }
 
-    public abstract Continuation l(Continuation completion, Object value);
-
-    public abstract Object n(Object result);
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        return n(result);
-    }
+    public abstract Continuation create(Continuation completion, Object value);
 }

@@ -8,13 +8,13 @@ public class TransitionAnimationState {
     /** The current value: the target last set. */
     public final State r = () -> target;
 
-    public void g(Object initial, Object target, FiniteAnimationSpec spec) {
+    public void updateInitialAndTargetValue(Object initial, Object target, FiniteAnimationSpec spec) {
         this.initial = initial;
         this.target = target;
         this.spec = spec;
     }
 
-    public void h(Object target, FiniteAnimationSpec spec) {
+    public void updateTargetValue(Object target, FiniteAnimationSpec spec) {
         this.target = target;
         this.spec = spec;
     }

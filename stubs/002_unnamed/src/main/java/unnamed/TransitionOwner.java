@@ -4,10 +4,10 @@ package unnamed;
 public class TransitionOwner {
     public interface Transition {
         /** Whether the transition is being seeked. */
-        boolean g();
+        boolean isSeeking();
 
         /** The current segment. */
-        TransitionSegment f();
+        TransitionSegment getSegment();
     }
 
     public final Transition c;

@@ -3,8 +3,8 @@ package unnamed;
 
 public interface TransitionSegment {
     /** Initial state. */
-    Object a();
+    Object getInitialState();
 
     /** Target state. */
-    Object c();
+    Object getTargetState();
 }

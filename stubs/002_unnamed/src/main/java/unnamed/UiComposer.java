@@ -16,12 +16,12 @@ public final class UiComposer {
     public int skippedGroups;
 
     /** Opens a group. */
-    public void Z(int key) {
+    public void startReplaceGroup(int key) {
         groups.add(key);
     }
 
     /** Closes the innermost open group. */
-    public void q(boolean changed) {
+    public void end(boolean changed) {
         if (groups.isEmpty()) {
             throw new IllegalStateException("no group to end");
         }
@@ -29,13 +29,13 @@ public final class UiComposer {
     }
 
     /** The current value of a composition local. */
-    public Object l(Object key) {
+    public Object consume(Object key) {
         return locals.get(key);
     }
 
-    /** The remembered value in the next slot, or ComposerEmpty.a when the slot is empty. */
-    public Object N() {
-        Object value = slot < slots.size() ? slots.get(slot) : ComposerEmpty.a;
+    /** The remembered value in the next slot, or ComposerEmpty.VALUE when the slot is empty. */
+    public Object rememberedValue() {
+        Object value = slot < slots.size() ? slots.get(slot) : ComposerEmpty.VALUE;
         slot++;
         return value;
     }

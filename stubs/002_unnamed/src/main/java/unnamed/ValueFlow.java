@@ -10,7 +10,7 @@ public class ValueFlow extends MutableStateFlow {
         if (!java.util.Objects.equals(expect, getValue())) {
             return false;
         }
-        j(update);
+        setValue(update);
         return true;
     }
 }
