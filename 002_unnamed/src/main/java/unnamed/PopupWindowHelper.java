@@ -14,39 +14,40 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
+import tr.halil.et5.R;
+
 public class PopupWindowHelper {
     public final Context context;
-    public final MenuBuilder anchorHolder;
+    public final MenuBuilder menu;
     /**
      * Cached popup: null until getPopup runs, and null again after dismiss.
      */
     public MenuPopup popup = null;
     public View anchorView = null;
     public final boolean overlapAnchor;
-    public MenuPresenterCallback background;
+    public MenuPresenterCallback presenterCallback;
     public PopupDismissListener onDismissListener;
     public final int popupType;
     public int gravity;
-    public boolean outsideTouchable;
+    public boolean forceShowIcon;
     public final PopupDismissListener dismissListener;
 
-    public PopupWindowHelper(int i, MenuBuilder callback, Context context, View view, boolean z) {
-        this.gravity = 8388611;
+    public PopupWindowHelper(int popupType, MenuBuilder menu, Context context, View anchorView, boolean overlapAnchor) {
+        this.gravity = Gravity.START;
         this.dismissListener = new PopupDismissListener(this);
         this.context = context;
-        this.anchorHolder = callback;
-        this.anchorView = view;
-        this.overlapAnchor = z;
-        this.popupType = i;
+        this.menu = menu;
+        this.anchorView = anchorView;
+        this.overlapAnchor = overlapAnchor;
+        this.popupType = popupType;
     }
 
     public final MenuPopup getPopup() {
-        MenuPresenterCallback background = this.background;
-        // Settings are copied only when the popup is created, so later changes to background,
-        // gravity, outsideTouchable or the anchor have no effect until it is rebuilt.
+        // Settings are copied only when the popup is created, so later changes to the presenter
+        // callback, gravity, forceShowIcon or the anchor have no effect until it is rebuilt.
         if (this.popup == null) {
             Context context = this.context;
-            Display defaultDisplay = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+            Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getRealSize(point);
             // The smaller of the real width and height, in pixels, is compared with a dimension
@@ -54,19 +55,19 @@ public class PopupWindowHelper {
             MenuPopup created;
             // Large enough screens get the CascadingMenuPopup popup, smaller ones the
             // StandardMenuPopup popup.
-            if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(2131099670)) {
+            if (Math.min(point.x, point.y) >= context.getResources().getDimensionPixelSize(R.dimen.cascading_menu_min_smallest_width)) {
                 created = new CascadingMenuPopup(context, this.anchorView, this.popupType, this.overlapAnchor);
             } else {
-                created = new StandardMenuPopup(this.popupType, this.anchorHolder, context, this.anchorView, this.overlapAnchor);
+                created = new StandardMenuPopup(this.popupType, this.menu, context, this.anchorView, this.overlapAnchor);
             }
-            created.l(this.anchorHolder);
+            created.addMenu(this.menu);
             // dismissListener is built from this helper once in the constructor, so every popup
             // created is wired to the same listener object.
-            created.r(this.dismissListener);
-            created.n(this.anchorView);
-            created.d(background);
-            created.o(this.outsideTouchable);
-            created.p(this.gravity);
+            created.setOnDismissListener(this.dismissListener);
+            created.setAnchorView(this.anchorView);
+            created.setCallback(this.presenterCallback);
+            created.setForceShowIcon(this.forceShowIcon);
+            created.setGravity(this.gravity);
             this.popup = created;
         }
         return this.popup;
@@ -74,7 +75,7 @@ public class PopupWindowHelper {
 
     public final boolean isShowing() {
         ShowableListMenu current = this.popup;
-        return current != null && current.k();
+        return current != null && current.isShowing();
     }
 
     public void dismiss() {
@@ -87,24 +88,24 @@ public class PopupWindowHelper {
         }
     }
 
-    public final void showAt(int i, int i2, boolean z, boolean z2) {
+    public final void showAt(int xOffset, int yOffset, boolean useOffsets, boolean showTitle) {
         MenuPopup popup = getPopup();
-        popup.s(z2);
-        if (z) {
-            int x = i;
-            // When the absolute gravity masked with 7 equals 5, x is moved left by the anchor's
-            // width; for example, i=300 with a 120-pixel anchor gives x=180.
-            if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
-                x = i - this.anchorView.getWidth();
+        popup.setShowTitle(showTitle);
+        if (useOffsets) {
+            int x = xOffset;
+            // When the absolute horizontal gravity is RIGHT, x is moved left by the anchor's width;
+            // for example, xOffset=300 with a 120-pixel anchor gives x=180.
+            if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+                x = xOffset - this.anchorView.getWidth();
             }
-            popup.q(x);
-            popup.t(i2);
+            popup.setHorizontalOffset(x);
+            popup.setVerticalOffset(yOffset);
             // Half of 48 scaled by display density: at density 2.0 it is 48, so the rect spans 96
-            // pixels centred on (x, i2).
+            // pixels centred on (x, yOffset).
             int halfSize = (int) ((this.context.getResources().getDisplayMetrics().density * 48.0f) / 2.0f);
-            popup.b = new Rect(x - halfSize, i2 - halfSize, x + halfSize, i2 + halfSize);
+            popup.epicenterBounds = new Rect(x - halfSize, yOffset - halfSize, x + halfSize, yOffset + halfSize);
         }
-        // Shown on every call, even when z is false and no position or rect was set.
-        popup.b();
+        // Shown on every call, even when useOffsets is false and no position or rect was set.
+        popup.show();
     }
 }

@@ -1,28 +1,29 @@
 /*
- * Forwards stored card settings across a binder call. g passes the caller's int, the style, the
- * two flags and cardSize.c to callback.h in one call.
+ * Forwards stored player info across a binder call. run passes the caller's int, the player info,
+ * the two flags and controllerInfo.interfaceVersion to callback.onPlayerInfoChanged in one call.
  */
 package unnamed;
 
 import android.os.RemoteException;
 
 public final class RemoteCardSender implements SessionToControllerTask {
-    public final PlayerInfo cardStyle;
+    public final PlayerInfo playerInfo;
     public final boolean compact;
     public final boolean dismissable;
-    public final ControllerInfo cardSize;
+    public final ControllerInfo controllerInfo;
 
-    public RemoteCardSender(PlayerInfo cardStyle, boolean z, boolean z2, ControllerInfo cardSize) {
-        this.cardStyle = cardStyle;
+    public RemoteCardSender(PlayerInfo playerInfo, boolean z, boolean z2, ControllerInfo controllerInfo) {
+        this.playerInfo = playerInfo;
         this.compact = z;
         this.dismissable = z2;
-        this.cardSize = cardSize;
+        this.controllerInfo = controllerInfo;
     }
 
     @Override
-    public final void g(IMediaController callback, int i) throws RemoteException {
-        // Only the c field of cardSize is sent; the ControllerInfo object itself is not passed.
-        int size = this.cardSize.c;
-        callback.h(i, this.cardStyle, this.compact, this.dismissable, size);
+    public final void run(IMediaController callback, int i) throws RemoteException {
+        // Only the interface version of controllerInfo is sent; the ControllerInfo object itself is
+        // not passed.
+        int interfaceVersion = this.controllerInfo.interfaceVersion;
+        callback.onPlayerInfoChanged(i, this.playerInfo, this.compact, this.dismissable, interfaceVersion);
     }
 }

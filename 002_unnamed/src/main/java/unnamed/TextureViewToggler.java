@@ -11,15 +11,15 @@ import android.view.TextureView;
 import kotlin.jvm.functions.Function2;
 
 public final class TextureViewToggler extends SuspendLambda implements Function2 {
-    public final boolean $driveByStatusBar;
+    public final boolean $videoEnabled;
     public final ProduceStateScope $this_produceState;
     public final ProduceStateScope $this_produceState1;
 
-    public TextureViewToggler(boolean z, ProduceStateScope ha0, ProduceStateScope ha02, Continuation continuation) {
+    public TextureViewToggler(boolean videoEnabled, ProduceStateScope produceState, ProduceStateScope produceState1, Continuation continuation) {
         super(2, continuation);
-        this.$driveByStatusBar = z;
-        this.$this_produceState = ha0;
-        this.$this_produceState1 = ha02;
+        this.$videoEnabled = videoEnabled;
+        this.$this_produceState = produceState;
+        this.$this_produceState1 = produceState1;
     }
 
     @Override
@@ -35,43 +35,43 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new TextureViewToggler(this.$driveByStatusBar, this.$this_produceState, this.$this_produceState1, continuation);
+        return new TextureViewToggler(this.$videoEnabled, this.$this_produceState, this.$this_produceState1, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        boolean enabled = this.$driveByStatusBar;
+        boolean enabled = this.$videoEnabled;
         // Only a change triggers player work, so repeated runs with the same flag leave the player
         // untouched; the static is updated even when no player exists.
         if (VideoPlayback.videoEnabled != enabled) {
             VideoPlayback.videoEnabled = enabled;
             ExoPlayerImpl player = VideoPlayback.player;
             if (player != null) {
-                TrackSelectionParameters parameters = (TrackSelectionParameters) player.h0();
+                TrackSelectionParameters parameters = player.getTrackSelectionParameters();
                 parameters.getClass();
                 TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
                 // The builder starts from the player's current parameters, so only the value set
-                // by f changes, and f gets the inverse of enabled.
-                builder.f(!enabled);
-                player.z0(new TrackSelectionParameters(builder));
+                // by setVideoDisabled changes, and it gets the inverse of enabled.
+                builder.setVideoDisabled(!enabled);
+                player.setTrackSelectionParameters(new TrackSelectionParameters(builder));
                 TextureView textureView = VideoPlayback.textureView;
                 if (!enabled) {
                     // Detach the texture view only if it is the one the player currently renders to.
                     if (textureView != null) {
-                        player.J0();
-                        if (textureView == player.Q) {
-                            player.J0();
-                            player.t0();
-                            player.A0(null);
-                            player.m0(0, 0);
+                        player.verifyApplicationThread();
+                        if (textureView == player.textureView) {
+                            player.verifyApplicationThread();
+                            player.removeSurfaceCallbacks();
+                            player.setVideoOutputInternal(null);
+                            player.maybeNotifySurfaceSizeChanged(0, 0);
                         }
                     }
                 } else if (textureView != null) {
-                    // Re-enabling only binds the stored view with B0; when no view is stored,
-                    // nothing is attached.
-                    player.B0(textureView);
+                    // Re-enabling only binds the stored view with setVideoTextureView; when no view
+                    // is stored, nothing is attached.
+                    player.setVideoTextureView(textureView);
                 }
             }
         }

@@ -1,8 +1,8 @@
 /*
- * Sends a list of items across a binder call. Each item's b(true) result is added to a builder from
- * ImmutableList.builder(), and the built result is wrapped in BundleListRetriever. That list is
- * passed to callback.f0 with the binder's c, the caller's int, and the stored flags and transaction
- * id.
+ * Sends a list of items across a binder call. Each item's toBundle(true) result is added to a
+ * builder from ImmutableList.builder(), and the built result is wrapped in BundleListRetriever.
+ * That list is passed to callback.setMediaItemsWithStartIndex with the binder's callback, the
+ * caller's int, and the stored flags and transaction id.
  */
 package unnamed;
 
@@ -26,7 +26,7 @@ public final class TransactionListWriter implements ControllerToSessionTask {
     }
 
     @Override
-    public final void e(IMediaSession callback, int i) throws RemoteException {
+    public final void run(IMediaSession callback, int i) throws RemoteException {
         ControllerBinderHolder remoteBinder = this.binder;
         // getClass serves as a null check, so a null binder fails before any item is converted.
         remoteBinder.getClass();
@@ -35,14 +35,14 @@ public final class TransactionListWriter implements ControllerToSessionTask {
         while (true) {
             List list = this.items;
             if (index < list.size()) {
-                builder.add(((BundleableMediaItem) list.get(index)).b(true));
+                builder.add(((BundleableMediaItem) list.get(index)).toBundle(true));
                 index++;
             } else {
                 ImmutableList built = builder.build();
                 BundleListRetriever bundleList = new BundleListRetriever(built);
                 // The call is made once, after every item is converted; an empty list still sends
                 // an empty bundle list.
-                callback.f0(remoteBinder.c, i, bundleList, this.flags, this.transactionId);
+                callback.setMediaItemsWithStartIndex(remoteBinder.callback, i, bundleList, this.flags, this.transactionId);
                 return;
             }
         }

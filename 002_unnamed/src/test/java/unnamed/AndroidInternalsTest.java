@@ -210,7 +210,7 @@ public class AndroidInternalsTest {
         small.showAt(300, 500, true, false);
         float density = app.getResources().getDisplayMetrics().density;
         int half = (int) (density * 24);
-        assertEquals(List.of(180, 500, new Rect(180 - half, 500 - half, 180 + half, 500 + half)), List.of(popup.xOffset, popup.yOffset, popup.b));
+        assertEquals(List.of(180, 500, new Rect(180 - half, 500 - half, 180 + half, 500 + half)), List.of(popup.xOffset, popup.yOffset, popup.epicenterBounds));
         assertTrue(small.isShowing());
 
         RuntimeEnvironment.setQualifiers("w1000dp-h1000dp");

@@ -173,22 +173,22 @@ public class AppStartTest {
     public void textureViewFollowsTheVideoFlag() {
         TextureView view = new TextureView(app);
         ExoPlayerImpl player = new ExoPlayerImpl();
-        player.B0(view);
+        player.setVideoTextureView(view);
         VideoPlayback.player = player;
         VideoPlayback.textureView = view;
         VideoPlayback.videoEnabled = true;
         State shown = new State(), other = new State();
         other.value = true;
         new TextureViewToggler(false, shown, other, null).invoke(null, null);
-        assertTrue(((TrackSelectionParameters) player.h0()).videoDisabled);
-        assertNull(player.Q);
+        assertTrue(((TrackSelectionParameters) player.getTrackSelectionParameters()).videoDisabled);
+        assertNull(player.textureView);
         assertEquals(List.of(true, false), List.of(shown.value, other.value));
         new TextureViewToggler(true, shown, other, null).invoke(null, null);
-        assertFalse(((TrackSelectionParameters) player.h0()).videoDisabled);
-        assertSame(view, player.Q);
-        Object parameters = player.h0();
+        assertFalse(((TrackSelectionParameters) player.getTrackSelectionParameters()).videoDisabled);
+        assertSame(view, player.textureView);
+        Object parameters = player.getTrackSelectionParameters();
         new TextureViewToggler(true, shown, other, null).invoke(null, null);
-        assertSame(parameters, player.h0());
+        assertSame(parameters, player.getTrackSelectionParameters());
     }
 
     @Test

@@ -115,23 +115,23 @@ public class LibraryInternalsTest {
         List<Object[]> calls = new ArrayList<>();
         IMediaSession session = (caller, seq, items, start, position) -> calls.add(new Object[] {caller, seq, items.list, start, position});
         ControllerBinderHolder binder = new ControllerBinderHolder();
-        binder.c = "stub";
+        binder.callback = "stub";
         Bundle b1 = new Bundle(), b2 = new Bundle();
         BundleableMediaItem i1 = exclude -> b1, i2 = exclude -> b2;
-        new TransactionListWriter(binder, List.of(i1, i2), 3, 40L).e(session, 9);
-        new TransactionListWriter(binder, List.of(), 0, 0L).e(session, 10);
+        new TransactionListWriter(binder, List.of(i1, i2), 3, 40L).run(session, 9);
+        new TransactionListWriter(binder, List.of(), 0, 0L).run(session, 10);
         assertEquals(List.of("stub", 9, List.of(b1, b2), 3, 40L), List.of(calls.get(0)));
         assertEquals(List.of(), calls.get(1)[2]);
         int[] converted = {0};
         BundleableMediaItem counted = exclude -> { converted[0]++; return b1; };
-        assertThrows(NullPointerException.class, () -> new TransactionListWriter(null, List.of(counted), 0, 0).e(session, 1));
+        assertThrows(NullPointerException.class, () -> new TransactionListWriter(null, List.of(counted), 0, 0).run(session, 1));
         assertEquals(0, converted[0]);
 
         PlayerInfo style = new PlayerInfo();
         ControllerInfo size = new ControllerInfo();
-        size.c = 6;
+        size.interfaceVersion = 6;
         List<Object> pushed = new ArrayList<>();
-        new RemoteCardSender(style, true, false, size).g((seq, info, a, b, version) -> pushed.addAll(List.of(seq, info, a, b, version)), 4);
+        new RemoteCardSender(style, true, false, size).run((seq, info, a, b, version) -> pushed.addAll(List.of(seq, info, a, b, version)), 4);
         assertEquals(List.of(4, style, true, false, 6), pushed);
     }
 

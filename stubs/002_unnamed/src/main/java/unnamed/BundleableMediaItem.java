@@ -3,5 +3,5 @@ package unnamed;
 
 public interface BundleableMediaItem {
     /** The item as a Bundle. */
-    android.os.Bundle b(boolean excludeLocalConfiguration);
+    android.os.Bundle toBundle(boolean excludeLocalConfiguration);
 }

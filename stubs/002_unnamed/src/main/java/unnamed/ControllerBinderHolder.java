@@ -3,5 +3,5 @@ package unnamed;
 
 public class ControllerBinderHolder {
     /** The caller's callback stub. */
-    public Object c;
+    public Object callback;
 }

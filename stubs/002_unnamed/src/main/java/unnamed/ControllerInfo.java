@@ -3,5 +3,5 @@ package unnamed;
 
 public class ControllerInfo {
     /** Controller interface version. */
-    public int c;
+    public int interfaceVersion;
 }

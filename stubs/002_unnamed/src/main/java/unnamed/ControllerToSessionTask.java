@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ControllerToSessionTask {
-    void e(IMediaSession session, int seq) throws android.os.RemoteException;
+    void run(IMediaSession session, int seq) throws android.os.RemoteException;
 }

@@ -6,45 +6,45 @@ import android.view.TextureView;
 public class ExoPlayerImpl {
     private final Thread owner = Thread.currentThread();
     private TrackSelectionParameters parameters = new TrackSelectionParameters(new TrackSelectionParametersBuilder());
-    public TextureView Q;
+    public TextureView textureView;
     public Object videoOutput;
     public int surfaceWidth;
     public int surfaceHeight;
 
-    public Object h0() {
+    public TrackSelectionParameters getTrackSelectionParameters() {
         return parameters;
     }
 
-    public void z0(TrackSelectionParameters parameters) {
+    public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
         this.parameters = parameters;
     }
 
     /** The player may only be used on the thread that created it. */
-    public void J0() {
+    public void verifyApplicationThread() {
         if (Thread.currentThread() != owner) {
             throw new IllegalStateException("Player is accessed on the wrong thread");
         }
     }
 
-    public void t0() {
-        if (Q != null) {
-            Q.setSurfaceTextureListener(null);
-            Q = null;
+    public void removeSurfaceCallbacks() {
+        if (textureView != null) {
+            textureView.setSurfaceTextureListener(null);
+            textureView = null;
         }
     }
 
-    public void A0(Object output) {
+    public void setVideoOutputInternal(Object output) {
         videoOutput = output;
     }
 
-    public void m0(int width, int height) {
+    public void maybeNotifySurfaceSizeChanged(int width, int height) {
         surfaceWidth = width;
         surfaceHeight = height;
     }
 
-    public void B0(TextureView view) {
-        J0();
-        t0();
-        Q = view;
+    public void setVideoTextureView(TextureView view) {
+        verifyApplicationThread();
+        removeSurfaceCallbacks();
+        textureView = view;
     }
 }

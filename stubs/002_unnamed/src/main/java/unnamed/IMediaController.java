@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface IMediaController {
-    void h(int seq, PlayerInfo info, boolean flagA, boolean flagB, int version) throws android.os.RemoteException;
+    void onPlayerInfoChanged(int seq, PlayerInfo info, boolean flagA, boolean flagB, int version) throws android.os.RemoteException;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface IMediaSession {
-    void f0(Object caller, int seq, BundleListRetriever items, int startIndex, long startPositionMs) throws android.os.RemoteException;
+    void setMediaItemsWithStartIndex(Object caller, int seq, BundleListRetriever items, int startIndex, long startPositionMs) throws android.os.RemoteException;
 }

@@ -15,52 +15,52 @@ public abstract class MenuPopup implements ShowableListMenu {
     public int xOffset;
     public int yOffset;
     /** Epicenter bounds. */
-    public Rect b;
+    public Rect epicenterBounds;
     public boolean showing;
 
-    public void l(MenuBuilder menu) {
+    public void addMenu(MenuBuilder menu) {
         this.menu = menu;
     }
 
-    public void r(PopupDismissListener listener) {
+    public void setOnDismissListener(PopupDismissListener listener) {
         this.dismissListener = listener;
     }
 
-    public void n(View anchor) {
+    public void setAnchorView(View anchor) {
         this.anchor = anchor;
     }
 
-    public void d(MenuPresenterCallback callback) {
+    public void setCallback(MenuPresenterCallback callback) {
         this.callback = callback;
     }
 
-    public void o(boolean forceShowIcon) {
+    public void setForceShowIcon(boolean forceShowIcon) {
         this.forceShowIcon = forceShowIcon;
     }
 
-    public void p(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
-    public void s(boolean showTitle) {
+    public void setShowTitle(boolean showTitle) {
         this.showTitle = showTitle;
     }
 
-    public void q(int xOffset) {
+    public void setHorizontalOffset(int xOffset) {
         this.xOffset = xOffset;
     }
 
-    public void t(int yOffset) {
+    public void setVerticalOffset(int yOffset) {
         this.yOffset = yOffset;
     }
 
     /** Shows the popup; there is no real window here. */
-    public void b() {
+    public void show() {
         showing = true;
     }
 
     @Override
-    public boolean k() {
+    public boolean isShowing() {
         return showing;
     }
 }

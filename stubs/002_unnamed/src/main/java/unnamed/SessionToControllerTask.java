@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SessionToControllerTask {
-    void g(IMediaController controller, int seq) throws android.os.RemoteException;
+    void run(IMediaController controller, int seq) throws android.os.RemoteException;
 }

@@ -3,5 +3,5 @@ package unnamed;
 
 public interface ShowableListMenu {
     /** Whether it is showing. */
-    boolean k();
+    boolean isShowing();
 }

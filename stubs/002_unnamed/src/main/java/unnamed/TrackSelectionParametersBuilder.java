@@ -11,7 +11,7 @@ public class TrackSelectionParametersBuilder {
         this.videoDisabled = parameters.videoDisabled;
     }
 
-    public TrackSelectionParametersBuilder f(boolean disabled) {
+    public TrackSelectionParametersBuilder setVideoDisabled(boolean disabled) {
         this.videoDisabled = disabled;
         return this;
     }
