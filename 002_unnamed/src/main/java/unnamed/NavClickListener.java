@@ -28,7 +28,7 @@ public final class NavClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.kind) {
       case 0:
-         ToolbarMenuPresenter presenter = ((Toolbar)this.target).U;
+         ToolbarMenuPresenter presenter = ((Toolbar)this.target).expandedMenuPresenter;
          ToolbarMenuItem item;
          // Nothing happens when there is no presenter or no expanded item.
          if(presenter == null) {

@@ -29,7 +29,6 @@ public final class SelectionColors {
 
     @Override
     public final int hashCode() {
-        int i = ColorKt.h;
         // Combines the two longs with a 31 multiplier, so swapping handle and background usually
         // changes the hash.
         return Long.hashCode(this.backgroundColor) + (Long.hashCode(this.handleColor) * 31);

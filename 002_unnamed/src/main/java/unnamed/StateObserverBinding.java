@@ -23,10 +23,10 @@ public final class StateObserverBinding implements State {
 
     public final void updateState(TransitionSegment snapshot) {
         Object target = ((Function1) this.valueProvider).invoke(snapshot.getTargetState());
-        // When owner.c.isSeeking() is true, state.updateInitialAndTargetValue also gets the mapped
-        // getInitialState() value besides the target; otherwise state.updateTargetValue gets only
-        // the target. The target comes from getTargetState() in both cases.
-        if (this.owner.c.isSeeking()) {
+        // When owner.transition.isSeeking() is true, state.updateInitialAndTargetValue also gets
+        // the mapped getInitialState() value besides the target; otherwise state.updateTargetValue
+        // gets only the target. The target comes from getTargetState() in both cases.
+        if (this.owner.transition.isSeeking()) {
             this.state.updateInitialAndTargetValue(((Function1) this.valueProvider).invoke(snapshot.getInitialState()), target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
         } else {
             this.state.updateTargetValue(target, (FiniteAnimationSpec) ((Function1) this.keyProvider).invoke(snapshot));
@@ -35,7 +35,7 @@ public final class StateObserverBinding implements State {
 
     @Override
     public final Object getValue() {
-        updateState(this.owner.c.getSegment());
-        return this.state.r.getValue();
+        updateState(this.owner.transition.getSegment());
+        return this.state.valueState.getValue();
     }
 }

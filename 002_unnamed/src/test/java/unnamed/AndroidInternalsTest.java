@@ -181,10 +181,10 @@ public class AndroidInternalsTest {
     public void navigationClickCollapsesTheExpandedItem() {
         Toolbar toolbar = new Toolbar(app);
         new NavClickListener(toolbar).onClick(null);
-        toolbar.U = new ToolbarMenuPresenter();
+        toolbar.expandedMenuPresenter = new ToolbarMenuPresenter();
         new NavClickListener(toolbar).onClick(null);
         int[] collapsed = {0};
-        toolbar.U.expandedItem = () -> collapsed[0]++ == 0;
+        toolbar.expandedMenuPresenter.expandedItem = () -> collapsed[0]++ == 0;
         new NavClickListener(toolbar).onClick(null);
         assertEquals(1, collapsed[0]);
         ToolbarWrapper wrapper = new ToolbarWrapper();

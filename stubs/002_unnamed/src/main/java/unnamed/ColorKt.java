@@ -2,8 +2,6 @@
 package unnamed;
 
 public final class ColorKt {
-    public static int h = 0;
-
     public static boolean colorEquals(long a, long b) {
         return a == b;
     }

@@ -6,7 +6,7 @@ public class TransitionAnimationState {
     public Object target;
     public FiniteAnimationSpec spec;
     /** The current value: the target last set. */
-    public final State r = () -> target;
+    public final State valueState = () -> target;
 
     public void updateInitialAndTargetValue(Object initial, Object target, FiniteAnimationSpec spec) {
         this.initial = initial;

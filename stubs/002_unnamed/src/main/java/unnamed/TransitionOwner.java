@@ -10,9 +10,9 @@ public class TransitionOwner {
         TransitionSegment getSegment();
     }
 
-    public final Transition c;
+    public final Transition transition;
 
-    public TransitionOwner(Transition c) {
-        this.c = c;
+    public TransitionOwner(Transition transition) {
+        this.transition = transition;
     }
 }

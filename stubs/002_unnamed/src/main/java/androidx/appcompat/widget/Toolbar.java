@@ -8,7 +8,7 @@ import unnamed.ToolbarMenuPresenter;
 
 public class Toolbar extends View {
     /** The expanded-action-view presenter of the menu. */
-    public ToolbarMenuPresenter U;
+    public ToolbarMenuPresenter expandedMenuPresenter;
 
     public Toolbar(Context context) {
         super(context);
