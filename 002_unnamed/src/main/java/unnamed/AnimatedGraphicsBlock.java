@@ -15,8 +15,8 @@ public final class AnimatedGraphicsBlock implements Function1 {
 
     public final Function0 source;
 
-    public AnimatedGraphicsBlock(Function0 source, int i) {
-        this.index = i;
+    public AnimatedGraphicsBlock(Function0 source, int index) {
+        this.index = index;
         this.source = source;
     }
 

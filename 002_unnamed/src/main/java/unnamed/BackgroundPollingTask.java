@@ -14,8 +14,8 @@ public final class BackgroundPollingTask implements Runnable {
     public final int mode;
     public final PollingSource owner;
 
-    public BackgroundPollingTask(PollingSource pollingSource, int i) {
-        this.mode = i;
+    public BackgroundPollingTask(PollingSource pollingSource, int mode) {
+        this.mode = mode;
         this.owner = pollingSource;
     }
 

@@ -23,12 +23,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     /**
-     * Main-axis total: unweighted children add their maxIntrinsicHeight(i) directly, while weighted
+     * Main-axis total: unweighted children add their maxIntrinsicHeight(width) directly, while weighted
      * ones are scaled to the largest size-per-weight so every weighted child fits. Negative weights
      * fall into neither branch and are ignored.
      */
     @Override
-    public final int maxIntrinsicHeight(Density density, List list, int i) {
+    public final int maxIntrinsicHeight(Density density, List list, int width) {
         int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         // An empty list returns 0 before spacing is counted, so no negative gap total arises.
         if (list.isEmpty()) {
@@ -41,7 +41,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
             float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
-            int childSize = measurable.maxIntrinsicHeight(i);
+            int childSize = measurable.maxIntrinsicHeight(width);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
             } else if (weight > 0.0f) {
@@ -56,19 +56,19 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     /**
-     * Cross-axis size for a given main-axis space i. Unweighted children take their
+     * Cross-axis size for a given main-axis space height. Unweighted children take their
      * maxIntrinsicHeight(Integer.MAX_VALUE) capped by what is left. The leftover is then split by
      * weight, and the result is the largest maxIntrinsicWidth over all children.
      */
     @Override
-    public final int maxIntrinsicWidth(Density density, List list, int i) {
+    public final int maxIntrinsicWidth(Density density, List list, int height) {
         int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
-        // Spacing is reserved first, capped at i, so the gaps are taken out before any child is
+        // Spacing is reserved first, capped at height, so the gaps are taken out before any child is
         // sized.
-        int used = Math.min((list.size() - 1) * spacing, i);
+        int used = Math.min((list.size() - 1) * spacing, height);
         int maxCross = 0;
         Collection collection = (Collection) list;
         int size = collection.size();
@@ -79,7 +79,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             if (weight == 0.0f) {
                 // Integer.MAX_VALUE means unbounded and is kept as is, so subtracting from it
                 // never shifts the sentinel.
-                int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
+                int remaining = height == Integer.MAX_VALUE ? Integer.MAX_VALUE : height - used;
                 int childSize = Math.min(measurable.maxIntrinsicHeight(Integer.MAX_VALUE), remaining);
                 used += childSize;
                 maxCross = Math.max(maxCross, measurable.maxIntrinsicWidth(childSize));
@@ -90,13 +90,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         int weightUnit;
         if (totalWeight == 0.0f) {
             weightUnit = 0;
-        } else if (i == Integer.MAX_VALUE) {
+        } else if (height == Integer.MAX_VALUE) {
             weightUnit = Integer.MAX_VALUE;
         } else {
-            // Example: i=200, spacing 10 and three children reserve 20; a fixed child of 50 makes
+            // Example: height=200, spacing 10 and three children reserve 20; a fixed child of 50 makes
             // used 70. Weights 1 and 3 give round(130/4) = 33, so the weighted children are asked
             // at 33 and 99.
-            weightUnit = Math.round(Math.max(i - used, 0) / totalWeight);
+            weightUnit = Math.round(Math.max(height - used, 0) / totalWeight);
         }
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {
@@ -112,22 +112,23 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     @Override
-    public final long createConstraints(int i, int i2, boolean z, int i3) {
-        // Picks ClampedConstraintsKt.fitPrioritizingHeight or ConstraintsKt.Constraints by z; both
-        // receive the main range 0..i3 and the cross range i..i2 in the same order.
-        if (z) {
-            return ClampedConstraintsKt.fitPrioritizingHeight(0, i3, i, i2);
+    public final long createConstraints(int mainAxisMin, int mainAxisMax, boolean isPrioritizing, int crossAxisMax) {
+        // Picks ClampedConstraintsKt.fitPrioritizingHeight or ConstraintsKt.Constraints by
+        // isPrioritizing; both receive the width range 0..crossAxisMax and the height range
+        // mainAxisMin..mainAxisMax in the same order.
+        if (isPrioritizing) {
+            return ClampedConstraintsKt.fitPrioritizingHeight(0, crossAxisMax, mainAxisMin, mainAxisMax);
         }
-        return ConstraintsKt.Constraints(0, i3, i, i2);
+        return ConstraintsKt.Constraints(0, crossAxisMax, mainAxisMin, mainAxisMax);
     }
 
     /**
      * Positions are written into the positions array by the arrangement from the given sizes and
-     * total i.
+     * total mainAxisLayoutSize.
      */
     @Override
-    public final void populateMainAxisPositions(int i, int[] sizes, int[] positions, MeasureScope measureScope) {
-        this.verticalArrangement.arrange(measureScope, i, sizes, positions);
+    public final void populateMainAxisPositions(int mainAxisLayoutSize, int[] sizes, int[] positions, MeasureScope measureScope) {
+        this.verticalArrangement.arrange(measureScope, mainAxisLayoutSize, sizes, positions);
     }
 
     /**
@@ -156,13 +157,13 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
     }
 
     /**
-     * Builds the result at width i3 and height i2, with ColumnPlacement placing the placeables at
+     * Builds the result at width crossAxisLayoutSize and height mainAxisLayoutSize, with ColumnPlacement placing the placeables at
      * the computed offsets.
      */
     @Override
-    public final MeasureResult placeHelper(Placeable[] placeables, MeasureScope measureScope, int i, int[] offsets, int i2, int i3, int[] sizes, int i4, int i5, int i6) {
-        ColumnPlacement dh = new ColumnPlacement(placeables, this, i3, i, measureScope, offsets);
-        return measureScope.layout(i3, i2, MapsKt.emptyMap(), dh);
+    public final MeasureResult placeHelper(Placeable[] placeables, MeasureScope measureScope, int beforeCrossAxisAlignmentLine, int[] offsets, int mainAxisLayoutSize, int crossAxisLayoutSize, int[] sizes, int i4, int i5, int i6) {
+        ColumnPlacement placement = new ColumnPlacement(placeables, this, crossAxisLayoutSize, beforeCrossAxisAlignmentLine, measureScope, offsets);
+        return measureScope.layout(crossAxisLayoutSize, mainAxisLayoutSize, MapsKt.emptyMap(), placement);
     }
 
     /**
@@ -170,15 +171,15 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
      * to list.size() into a fresh array.
      */
     @Override
-    public final MeasureResult measure(MeasureScope measureScope, List list, long j) {
-        return RowColumnMeasureHelper.measure(this, Constraints.getMinHeight(j), Constraints.getMinWidth(j), Constraints.getMaxHeight(j), Constraints.getMaxWidth(j), measureScope.roundToPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
+    public final MeasureResult measure(MeasureScope measureScope, List list, long constraints) {
+        return RowColumnMeasureHelper.measure(this, Constraints.getMinHeight(constraints), Constraints.getMinWidth(constraints), Constraints.getMaxHeight(constraints), Constraints.getMaxWidth(constraints), measureScope.roundToPx(this.verticalArrangement.getSpacing()), measureScope, list, new Placeable[list.size()], 0, list.size(), null, 0);
     }
 
     /**
      * Same algorithm as maxIntrinsicHeight, but each child is measured with minIntrinsicHeight.
      */
     @Override
-    public final int minIntrinsicHeight(Density density, List list, int i) {
+    public final int minIntrinsicHeight(Density density, List list, int width) {
         int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
@@ -190,7 +191,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         for (int index = 0; index < size; index++) {
             Measurable measurable = (Measurable) list.get(index);
             float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
-            int childSize = measurable.minIntrinsicHeight(i);
+            int childSize = measurable.minIntrinsicHeight(width);
             if (weight == 0.0f) {
                 fixedTotal += childSize;
             } else if (weight > 0.0f) {
@@ -215,12 +216,12 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
      * Same algorithm as maxIntrinsicWidth, but the cross size comes from minIntrinsicWidth.
      */
     @Override
-    public final int minIntrinsicWidth(Density density, List list, int i) {
+    public final int minIntrinsicWidth(Density density, List list, int height) {
         int spacing = density.roundToPx(this.verticalArrangement.getSpacing());
         if (list.isEmpty()) {
             return 0;
         }
-        int used = Math.min((list.size() - 1) * spacing, i);
+        int used = Math.min((list.size() - 1) * spacing, height);
         int maxCross = 0;
         Collection collection = (Collection) list;
         int size = collection.size();
@@ -229,7 +230,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             Measurable measurable = (Measurable) list.get(index);
             float weight = RowColumnParentData.getWeight(RowColumnParentData.getRowColumnParentData(measurable));
             if (weight == 0.0f) {
-                int remaining = i == Integer.MAX_VALUE ? Integer.MAX_VALUE : i - used;
+                int remaining = height == Integer.MAX_VALUE ? Integer.MAX_VALUE : height - used;
                 int childSize = Math.min(measurable.maxIntrinsicHeight(Integer.MAX_VALUE), remaining);
                 used += childSize;
                 maxCross = Math.max(maxCross, measurable.minIntrinsicWidth(childSize));
@@ -240,10 +241,10 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
         int weightUnit;
         if (totalWeight == 0.0f) {
             weightUnit = 0;
-        } else if (i == Integer.MAX_VALUE) {
+        } else if (height == Integer.MAX_VALUE) {
             weightUnit = Integer.MAX_VALUE;
         } else {
-            weightUnit = Math.round(Math.max(i - used, 0) / totalWeight);
+            weightUnit = Math.round(Math.max(height - used, 0) / totalWeight);
         }
         int weightedSize = collection.size();
         for (int index = 0; index < weightedSize; index++) {

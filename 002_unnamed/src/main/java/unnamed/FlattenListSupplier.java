@@ -17,8 +17,8 @@ public final class FlattenListSupplier implements Function0 {
     public final int mode;
     public final PendingSuppliers contentHolder;
 
-    public FlattenListSupplier(PendingSuppliers contentHolder, int i) {
-        this.mode = i;
+    public FlattenListSupplier(PendingSuppliers contentHolder, int mode) {
+        this.mode = mode;
         this.contentHolder = contentHolder;
     }
 

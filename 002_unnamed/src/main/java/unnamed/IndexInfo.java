@@ -13,22 +13,22 @@ public final class IndexInfo {
     public List<String> orders;
     public final boolean unique;
 
-    public IndexInfo(String str, boolean z, List<String> list, List<String> list2) {
-        this.name = str;
-        this.unique = z;
-        this.columns = list;
-        this.orders = list2;
+    public IndexInfo(String name, boolean unique, List<String> columns, List<String> orders) {
+        this.name = name;
+        this.unique = unique;
+        this.columns = columns;
+        this.orders = orders;
         // Without explicit orders every column defaults to ascending
         if (this.orders.isEmpty()) {
             // Adds one ASC per column, so columns [a, b] with empty orders give [ASC, ASC]; a
             // non-empty orders list is kept exactly as passed.
-            int size = list.size();
-            list2 = new ArrayList<>(size);
+            int size = columns.size();
+            orders = new ArrayList<>(size);
             for (int i = 0; i < size; i++) {
-                list2.add("ASC");
+                orders.add("ASC");
             }
         }
-        this.orders = list2;
+        this.orders = orders;
     }
 
     @Override

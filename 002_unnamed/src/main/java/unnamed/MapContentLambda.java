@@ -28,14 +28,14 @@ public final class MapContentLambda implements Function2 {
      */
     public final int changedFlags;
 
-    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Object extraArgument, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, Object mapCallback, int changedFlags, int kind) {
+    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Object extraArgument, Fix fix, MapOptions mapOptions, boolean isDarkTheme, MapPalette mapPalette, Object mapCallback, int changedFlags, int kind) {
         this.kind = kind;
         this.app = et5App;
         this.viewModel = chargeViewModel;
         this.extraArgument = extraArgument;
         this.fix = fix;
         this.mapOptions = mapOptions;
-        this.isDarkTheme = z;
+        this.isDarkTheme = isDarkTheme;
         this.palette = mapPalette;
         this.callback = mapCallback;
         this.changedFlags = changedFlags;
@@ -74,13 +74,13 @@ public final class MapContentLambda implements Function2 {
      * Shortcut for kind 0: stores the second palette in extraArgument and the function in
      * callback, ready for the MapContent branch.
      */
-    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Fix fix, MapOptions mapOptions, boolean z, MapPalette mapPalette, MapPalette secondPalette, Function1 onChange, int changedFlags) {
+    public MapContentLambda(Et5App et5App, ChargeViewModel chargeViewModel, Fix fix, MapOptions mapOptions, boolean isDarkTheme, MapPalette mapPalette, MapPalette secondPalette, Function1 onChange, int changedFlags) {
         this.kind = 0;
         this.app = et5App;
         this.viewModel = chargeViewModel;
         this.fix = fix;
         this.mapOptions = mapOptions;
-        this.isDarkTheme = z;
+        this.isDarkTheme = isDarkTheme;
         this.palette = mapPalette;
         this.extraArgument = secondPalette;
         this.callback = onChange;

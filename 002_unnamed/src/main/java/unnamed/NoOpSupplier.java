@@ -19,8 +19,8 @@ public final class NoOpSupplier implements Function0 {
 
     public final int kind;
 
-    public NoOpSupplier(int i) {
-        this.kind = i;
+    public NoOpSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,18 +12,18 @@ public final class RemoteCardSender implements SessionToControllerTask {
     public final boolean dismissable;
     public final ControllerInfo controllerInfo;
 
-    public RemoteCardSender(PlayerInfo playerInfo, boolean z, boolean z2, ControllerInfo controllerInfo) {
+    public RemoteCardSender(PlayerInfo playerInfo, boolean compact, boolean dismissable, ControllerInfo controllerInfo) {
         this.playerInfo = playerInfo;
-        this.compact = z;
-        this.dismissable = z2;
+        this.compact = compact;
+        this.dismissable = dismissable;
         this.controllerInfo = controllerInfo;
     }
 
     @Override
-    public final void run(IMediaController callback, int i) throws RemoteException {
+    public final void run(IMediaController callback, int seq) throws RemoteException {
         // Only the interface version of controllerInfo is sent; the ControllerInfo object itself is
         // not passed.
         int interfaceVersion = this.controllerInfo.interfaceVersion;
-        callback.onPlayerInfoChanged(i, this.playerInfo, this.compact, this.dismissable, interfaceVersion);
+        callback.onPlayerInfoChanged(seq, this.playerInfo, this.compact, this.dismissable, interfaceVersion);
     }
 }

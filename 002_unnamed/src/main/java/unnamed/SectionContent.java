@@ -28,20 +28,20 @@ public final class SectionContent implements Function2 {
      * the subtitle, leading, headline and supporting content. The sixth supplier, which comes
      * after enabled, becomes overlineContent.
      */
-    public SectionContent(float f, String str, ThemeColors themeColors, Function0 supplierFunction, Function0 supplierFunction2, Function0 supplierFunction3, Function0 supplierFunction4, Function0 supplierFunction5, boolean z, Function0 supplierFunction6, boolean z2, int i, int i2) {
-        this.border = f;
-        this.title = str;
-        this.theme = themeColors;
-        this.trailingContent = supplierFunction;
-        this.subtitleContent = supplierFunction2;
-        this.leadingContent = supplierFunction3;
-        this.headlineContent = supplierFunction4;
-        this.supportingContent = supplierFunction5;
-        this.enabled = z;
-        this.overlineContent = supplierFunction6;
-        this.selected = z2;
-        this.changed = i;
-        this.defaultFlags = i2;
+    public SectionContent(float border, String title, ThemeColors theme, Function0 trailingContent, Function0 subtitleContent, Function0 leadingContent, Function0 headlineContent, Function0 supportingContent, boolean enabled, Function0 overlineContent, boolean selected, int changed, int defaultFlags) {
+        this.border = border;
+        this.title = title;
+        this.theme = theme;
+        this.trailingContent = trailingContent;
+        this.subtitleContent = subtitleContent;
+        this.leadingContent = leadingContent;
+        this.headlineContent = headlineContent;
+        this.supportingContent = supportingContent;
+        this.enabled = enabled;
+        this.overlineContent = overlineContent;
+        this.selected = selected;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -34,14 +34,14 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final int roundDpToPx(float f) {
-        return this.delegate.roundDpToPx(f);
+    public final int roundDpToPx(float dp) {
+        return this.delegate.roundDpToPx(dp);
     }
 
     @Override
-    public final List subcompose(Object obj, Function2 content) {
+    public final List subcompose(Object slotId, Function2 content) {
         SubcompositionState current = this.state;
-        UiNode node = (UiNode) current.slotToNode.get(obj);
+        UiNode node = (UiNode) current.slotToNode.get(slotId);
         UiNode root = current.root;
         // When a node for this slot already sits before currentIndex among the root's children,
         // its measurables are returned at once. approachSlotIds and approachIndex are then left
@@ -61,28 +61,28 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
         // approachIndex. For example, with ids [a, b] and approachIndex 1, a call for c gives [a,
         // c] and index 2.
         if (size == index) {
-            slotIds.add(obj);
+            slotIds.add(slotId);
         } else {
             Object[] items = slotIds.content;
             Object previous = items[index];
-            items[index] = obj;
+            items[index] = slotId;
         }
         current.approachIndex++;
         KeyMap approachNodes = current.approachNodes;
         // Only slots without an approach node are precomposed; their handle is stored in
         // precomposed. When the root is currently laying out, it is asked for a remeasure
         // directly, and otherwise through the default helper.
-        if (!approachNodes.containsKey(obj)) {
-            PrecomposeSlotHandle handle = current.precompose(obj, content);
-            current.precomposed.set(obj, handle);
+        if (!approachNodes.containsKey(slotId)) {
+            PrecomposeSlotHandle handle = current.precompose(slotId, content);
+            current.precomposed.set(slotId, handle);
             if (root.layoutDelegate.layoutState == LayoutState.LayingOut) {
                 root.requestRemeasure(true);
             } else {
                 UiNode.requestRemeasureDefault(root, true, 6);
             }
         }
-        UiNode approachNode = (UiNode) approachNodes.get(obj);
-        // If approachNodes still has no node for obj, an empty list is returned instead of
+        UiNode approachNode = (UiNode) approachNodes.get(slotId);
+        // If approachNodes still has no node for slotId, an empty list is returned instead of
         // measurables.
         if (approachNode != null) {
             List list = approachNode.layoutDelegate.measurePassDelegate.childDelegates();
@@ -131,8 +131,8 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final long dpToSp(float f) {
-        return this.delegate.dpToSp(f);
+    public final long dpToSp(float dp) {
+        return this.delegate.dpToSp(dp);
     }
 
     @Override
@@ -141,13 +141,13 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final float intPxToDp(int i) {
-        return this.delegate.intPxToDp(i);
+    public final float intPxToDp(int px) {
+        return this.delegate.intPxToDp(px);
     }
 
     @Override
-    public final long pxToSp(float f) {
-        return this.delegate.pxToSp(f);
+    public final long pxToSp(float px) {
+        return this.delegate.pxToSp(px);
     }
 
     @Override
@@ -159,13 +159,13 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
      * pxToDp divides by density; for example, 10 px at density 2 gives 5 dp.
      */
     @Override
-    public final float pxToDp(float f) {
-        return f / this.delegate.getDensity();
+    public final float pxToDp(float px) {
+        return px / this.delegate.getDensity();
     }
 
     @Override
-    public final float dpToPx(float f) {
+    public final float dpToPx(float dp) {
         // dpToPx multiplies by density; for example, 5 dp at density 2 gives 10 px.
-        return this.delegate.getDensity() * f;
+        return this.delegate.getDensity() * dp;
     }
 }

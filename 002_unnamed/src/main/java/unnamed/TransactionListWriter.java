@@ -18,15 +18,15 @@ public final class TransactionListWriter implements ControllerToSessionTask {
     public final List items;
     public final long transactionId;
 
-    public TransactionListWriter(ControllerBinderHolder remoteBinder, List list, int i, long j) {
+    public TransactionListWriter(ControllerBinderHolder remoteBinder, List items, int flags, long transactionId) {
         this.binder = remoteBinder;
-        this.items = list;
-        this.flags = i;
-        this.transactionId = j;
+        this.items = items;
+        this.flags = flags;
+        this.transactionId = transactionId;
     }
 
     @Override
-    public final void run(IMediaSession callback, int i) throws RemoteException {
+    public final void run(IMediaSession callback, int seq) throws RemoteException {
         ControllerBinderHolder remoteBinder = this.binder;
         // getClass serves as a null check, so a null binder fails before any item is converted.
         remoteBinder.getClass();
@@ -42,7 +42,7 @@ public final class TransactionListWriter implements ControllerToSessionTask {
                 BundleListRetriever bundleList = new BundleListRetriever(built);
                 // The call is made once, after every item is converted; an empty list still sends
                 // an empty bundle list.
-                callback.setMediaItemsWithStartIndex(remoteBinder.callback, i, bundleList, this.flags, this.transactionId);
+                callback.setMediaItemsWithStartIndex(remoteBinder.callback, seq, bundleList, this.flags, this.transactionId);
                 return;
             }
         }
