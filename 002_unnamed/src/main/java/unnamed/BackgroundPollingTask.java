@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-import tr.halil.et5.vehicle.Connectivity$BtLive;
+import tr.halil.et5.vehicle.Connectivity;
 
 public final class BackgroundPollingTask implements Runnable {
     public final int mode;
@@ -43,7 +43,7 @@ public final class BackgroundPollingTask implements Runnable {
                     // Polls every five seconds until the thread is interrupted.
                     while (true) {
                         try {
-                            Connectivity$BtLive live = pollingSource.readLive();
+                            Connectivity.BtLive live = pollingSource.readLive();
                             MutableStateFlow liveFlow = pollingSource.liveFlow;
                             // Compares with ArgChecks.areEqual first, so an unchanged reading
                             // causes no new value in liveFlow.

@@ -6,7 +6,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-import tr.halil.et5.energy.ChargeLog$Session;
+import tr.halil.et5.energy.ChargeLog;
 
 /**
  * Toggles the selected session: if the session is already selected the
@@ -15,10 +15,10 @@ import tr.halil.et5.energy.ChargeLog$Session;
  */
 public final class ChargeSessionReset implements Function0 {
       public final int kind;
-      public final ChargeLog$Session session;
+      public final ChargeLog.Session session;
       public final MutableValue selectedStart;
 
-      public ChargeSessionReset(ChargeLog$Session session, MutableValue selectedStart, int kind) {
+      public ChargeSessionReset(ChargeLog.Session session, MutableValue selectedStart, int kind) {
          this.kind = kind;
          this.session = session;
          this.selectedStart = selectedStart;
@@ -28,7 +28,7 @@ public final class ChargeSessionReset implements Function0 {
    public final Object invoke() {
          Unit unit = Unit.INSTANCE;
          long none = 0L;
-         ChargeLog$Session session = this.session;
+         ChargeLog.Session session = this.session;
          MutableValue selected = this.selectedStart;
          switch(this.kind) {
          case 0:

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import tr.halil.et5.map.ChargeNetworks$Pref;
+import tr.halil.et5.map.ChargeNetworks;
 
 public abstract class NetworkPrefs {
     public static final MutableStateFlow prefsState;
@@ -25,7 +25,7 @@ public abstract class NetworkPrefs {
     public static Context appContext;
     public static final List networkNames = ArraysKt.asList(new String[]{"ZES", "Trugo", "E\u015farj", "Voltrun", "Astor", "WAT Mobilite", "Shell Recharge", "Beefull", "Aksa \u015earj", "Ovolt", "Promaster Elektronik", "Tesla", "Ionity", "Fastned", "Allego", "EnBW", "TotalEnergies", "Electra", "Iberdrola"});
 
-    public static ChargeNetworks$Pref prefFor(String op) {
+    public static ChargeNetworks.Pref prefFor(String op) {
         NullChecks.checkParameterNotNull("op", op);
         Map map = (Map) prefsState.getValue();
         Locale locale = Locale.ROOT;
@@ -33,9 +33,9 @@ public abstract class NetworkPrefs {
         // the device locale.
         String lowerCase = StringsKt.trim(op).toString().toLowerCase(locale);
         NullChecks.checkExpressionNotNull("toLowerCase(...)", lowerCase);
-        ChargeNetworks$Pref pref = (ChargeNetworks$Pref) map.get(lowerCase);
+        ChargeNetworks.Pref pref = (ChargeNetworks.Pref) map.get(lowerCase);
         // An operator with no entry, including an unknown one, gets NORMAL rather than null.
-        return pref == null ? ChargeNetworks$Pref.NORMAL : pref;
+        return pref == null ? ChargeNetworks.Pref.NORMAL : pref;
     }
 
     static {

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.List;
 
-import tr.halil.et5.vehicle.Connectivity$BtLive;
+import tr.halil.et5.vehicle.Connectivity;
 
 public abstract class PollingSource {
     public final MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(null);
@@ -16,5 +16,5 @@ public abstract class PollingSource {
 
     public abstract List currentItems();
 
-    public abstract Connectivity$BtLive readLive();
+    public abstract Connectivity.BtLive readLive();
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import tr.halil.et5.energy.ChargeLog$Session;
+import tr.halil.et5.energy.ChargeLog;
 import tr.halil.et5.map.Fix;
 
 public class AppHelpersTest {
@@ -122,10 +122,10 @@ public class AppHelpersTest {
             public Object getValue() { return stored[0]; }
             public void setValue(Object v) { stored[0] = v; }
         };
-        ChargeSessionReset reset = new ChargeSessionReset(new ChargeLog$Session(500), selected, 0);
+        ChargeSessionReset reset = new ChargeSessionReset(new ChargeLog.Session(500), selected, 0);
         assertSame(Unit.INSTANCE, reset.invoke());
         assertEquals(0L, stored[0]);
-        new ChargeSessionReset(new ChargeLog$Session(500), selected, 1).invoke();
+        new ChargeSessionReset(new ChargeLog.Session(500), selected, 1).invoke();
         assertEquals(500L, stored[0]);
         stored[0] = "none";
         assertThrows(ClassCastException.class, () -> reset.invoke());

@@ -33,9 +33,9 @@ import java.util.Set;
 
 import standin.ApiServerStandIn;
 import tr.halil.et5.Et5App;
-import tr.halil.et5.map.ChargeNetworks$Pref;
+import tr.halil.et5.map.ChargeNetworks;
 import tr.halil.et5.plus.tv.VodKind;
-import tr.halil.et5.vehicle.Connectivity$BtLive;
+import tr.halil.et5.vehicle.Connectivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -193,9 +193,9 @@ public class AppStartTest {
 
     @Test
     public void networkPrefsNormaliseTheOperator() {
-        NetworkPrefs.prefsState.setValue(Map.of("zes", ChargeNetworks$Pref.PREFERRED));
-        assertEquals(ChargeNetworks$Pref.PREFERRED, NetworkPrefs.prefFor("  ZES "));
-        assertEquals(ChargeNetworks$Pref.NORMAL, NetworkPrefs.prefFor("x"));
+        NetworkPrefs.prefsState.setValue(Map.of("zes", ChargeNetworks.Pref.PREFERRED));
+        assertEquals(ChargeNetworks.Pref.PREFERRED, NetworkPrefs.prefFor("  ZES "));
+        assertEquals(ChargeNetworks.Pref.NORMAL, NetworkPrefs.prefFor("x"));
         assertSame(NetworkPrefs.prefsState, NetworkPrefs.prefsFlow);
         assertEquals(19, NetworkPrefs.networkNames.size());
         NullPointerException e = assertThrows(NullPointerException.class, () -> NetworkPrefs.prefFor(null));
@@ -204,12 +204,12 @@ public class AppStartTest {
 
     @Test
     public void pollingPublishesStateItemsAndChangedLiveReadings() throws Exception {
-        Connectivity$BtLive[] reading = {new Connectivity$BtLive(true, 2)};
+        Connectivity.BtLive[] reading = {new Connectivity.BtLive(true, 2)};
         int[] reads = {0};
         PollingSource source = new PollingSource() {
             public Object currentState() { return "on"; }
             public List currentItems() { throw new IllegalStateException("no devices"); }
-            public Connectivity$BtLive readLive() { reads[0]++; return reading[0]; }
+            public Connectivity.BtLive readLive() { reads[0]++; return reading[0]; }
         };
         source.itemsFlow.setValue(List.of("old"));
         new BackgroundPollingTask(source, 0).run();

@@ -32,7 +32,34 @@ public class Connectivity extends PollingSource {
     }
 
     @Override
-    public Connectivity$BtLive readLive() {
-        return new Connectivity$BtLive(adapter.isEnabled(), adapter.getProfileConnectionState(BluetoothProfile.A2DP));
+    public BtLive readLive() {
+        return new BtLive(adapter.isEnabled(), adapter.getProfileConnectionState(BluetoothProfile.A2DP));
+    }
+
+    /** A live Bluetooth reading: adapter on, and the audio (A2DP) connection state. */
+    public static final class BtLive {
+        public final boolean enabled;
+        public final int audioState;
+
+        public BtLive(boolean enabled, int audioState) {
+            this.enabled = enabled;
+            this.audioState = audioState;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof BtLive && ((BtLive) o).enabled == enabled
+                    && ((BtLive) o).audioState == audioState;
+        }
+
+        @Override
+        public int hashCode() {
+            return Boolean.hashCode(enabled) * 31 + audioState;
+        }
+
+        @Override
+        public String toString() {
+            return "BtLive(enabled=" + enabled + ", audioState=" + audioState + ")";
+        }
     }
 }
