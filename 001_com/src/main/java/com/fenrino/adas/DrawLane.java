@@ -301,20 +301,20 @@ public class DrawLane {
                 double distance = vehicle.distance; //距离
                 String dstr = (int) distance + "m";
                 paint.setStyle(Paint.Style.STROKE);
-                mCanvas.drawRect((float) x1, (float) y1, (float) x2, (float) y2, paint);
+                mCanvas.drawRect(x1, y1, x2, y2, paint);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextSize((float) textsize);
                 // At minShowDist or less, a half-size "too close" text replaces the distance.
                 if(distance > minShowDist)
-                    mCanvas.drawText(dstr, (float) x1+2, (float) y2-2, paint);
+                    mCanvas.drawText(dstr, x1+2, y2-2, paint);
                 else{
                     paint.setTextSize((float) textsize*0.5f);
-                    String too_clse = "too close";
+                    String tooClose = "too close";
                     if (isZh()) {
-                        too_clse = "距离过近";
+                        tooClose = "距离过近";
                     }else if(isVN())
-                        too_clse = "Khảng cách quá gần";
-                    mCanvas.drawText(too_clse, (float) x1+2, (float) y2-2, paint);
+                        tooClose = "Khảng cách quá gần";
+                    mCanvas.drawText(tooClose, x1+2, y2-2, paint);
                 }
 
             }
