@@ -44,7 +44,7 @@ public final class ChargeStatusCollector extends SuspendLambda implements Functi
         // the state is not LoadingState and no event is sent.
         if (ChargeFragment.resetPending) {
             ChargeFragment.resetPending = false;
-            if (((MutableStateFlow) this.$app.getRepository().remoteControl.state).getValue() instanceof LoadingState) {
+            if (this.$app.getRepository().remoteControl.state.getValue() instanceof LoadingState) {
                 this.$chargeViewModel.onEvent(new ChargeResetEvent(null));
             }
         }

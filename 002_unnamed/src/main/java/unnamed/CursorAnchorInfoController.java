@@ -49,7 +49,7 @@ public final class CursorAnchorInfoController {
     public final void sendCursorAnchorInfo() {
         PlatformHost host = this.platformHost;
         InputMethodManager manager = host.inputMethodManager();
-        View view = (View) host.view;
+        View view = host.view;
         // Nothing is built when the input method is not active for this view.
         if (!manager.isActive(view)) {
             return;

@@ -41,12 +41,12 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     @Override
     public final List subcompose(Object slotId, Function2 content) {
         SubcompositionState current = this.state;
-        UiNode node = (UiNode) current.slotToNode.get(slotId);
+        UiNode node = current.slotToNode.get(slotId);
         UiNode root = current.root;
         // When a node for this slot already sits before currentIndex among the root's children,
         // its measurables are returned at once. approachSlotIds and approachIndex are then left
         // untouched.
-        if (node != null && ((VectorList) root.children()).vector.indexOf(node) < current.currentIndex) {
+        if (node != null && root.children().vector.indexOf(node) < current.currentIndex) {
             return node.childMeasurables();
         }
         ObjectListBuffer slotIds = current.approachSlotIds;

@@ -57,7 +57,7 @@ public final class SubscriptionTask implements Runnable {
             IBinder binder = ((Messenger)((BinderBridge)this.source).target).getBinder();
             BinderBridge owner = (BinderBridge)this.owner;
             // Connections are keyed by the binder behind the client's Messenger.
-            BrowserConnection connection = (BrowserConnection)((BrowserService)owner.target).connections.get(binder);
+            BrowserConnection connection = ((BrowserService)owner.target).connections.get(binder);
             if(connection != null) {
                BrowserService service = (BrowserService)owner.target;
                service.getClass();
@@ -122,7 +122,7 @@ public final class SubscriptionTask implements Runnable {
          {
             IBinder binder = ((Messenger)((BinderBridge)this.source).target).getBinder();
             BinderBridge owner = (BinderBridge)this.owner;
-            BrowserConnection connection = (BrowserConnection)((BrowserService)owner.target).connections.get(binder);
+            BrowserConnection connection = ((BrowserService)owner.target).connections.get(binder);
             Bundle extras = (Bundle)this.extra;
             if(connection == null) {
                Log.w("MBServiceCompat",

@@ -180,11 +180,11 @@ public class AppStartTest {
         State shown = new State(), other = new State();
         other.value = true;
         new TextureViewToggler(false, shown, other, null).invoke(null, null);
-        assertTrue(((TrackSelectionParameters) player.getTrackSelectionParameters()).videoDisabled);
+        assertTrue(player.getTrackSelectionParameters().videoDisabled);
         assertNull(player.textureView);
         assertEquals(List.of(true, false), List.of(shown.value, other.value));
         new TextureViewToggler(true, shown, other, null).invoke(null, null);
-        assertFalse(((TrackSelectionParameters) player.getTrackSelectionParameters()).videoDisabled);
+        assertFalse(player.getTrackSelectionParameters().videoDisabled);
         assertSame(view, player.textureView);
         Object parameters = player.getTrackSelectionParameters();
         new TextureViewToggler(true, shown, other, null).invoke(null, null);

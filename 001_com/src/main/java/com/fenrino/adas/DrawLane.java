@@ -325,14 +325,14 @@ public class DrawLane {
 
                 paint.setTextSize(32);
                 if (m_bDrawSpeed) {
-                    String strspeed = ((double) speed) + " Km/h";
-                    mCanvas.drawText(strspeed, (float) (bmpWidth * 0.75f), bmpHeight - 10, paint);
+                    String strspeed = speed + " Km/h";
+                    mCanvas.drawText(strspeed, bmpWidth * 0.75f, bmpHeight - 10, paint);
                 }
 
                 // cross packs x * 1000 + y: 320240 gives crossx 320 and crossy 240, so y must stay
                 // below 1000.
-                int crossx = (int) (cross / 1000);
-                int crossy = (int) (cross - crossx * 1000);
+                int crossx = cross / 1000;
+                int crossy = cross - crossx * 1000;
                 crossx *= ScaleX;
                 crossy *= ScaleY;
                 // State 0 turns the crosshair red, while positive states leave it yellow.
