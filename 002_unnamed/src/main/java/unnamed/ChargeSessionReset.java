@@ -39,7 +39,6 @@ public final class ChargeSessionReset implements Function0 {
             return unit;
          default:
             {
-               float baseSize = UiDefaults.BASE_SIZE;
                selected.setValue(((Number)selected.getValue()).longValue() != session.getStart() ? session.getStart() : none);
                return unit;
             }

@@ -38,7 +38,6 @@ public final class ChargeStatusCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         // The flag is cleared before the state is checked, so a pending reset is used up even when
         // the state is not LoadingState and no event is sent.

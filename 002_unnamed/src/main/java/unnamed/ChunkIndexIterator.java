@@ -21,7 +21,6 @@ public final class ChunkIndexIterator implements ChunkIterator {
         switch (kind) {
             case 2:
                 {
-                    SyncState defaultState = SyncStates.DEFAULT;
                     this.list = new SyncState();
                     this.lastIndex = -1L;
                     this.currentIndex = 0L;

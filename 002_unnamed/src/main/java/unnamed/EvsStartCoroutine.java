@@ -34,15 +34,12 @@ public final class EvsStartCoroutine extends CoroutineLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
-        String shellName = Shell.shellName;
         // 6000 is passed to Shell.run together with the whole command as one string.
         String output = Shell.run(6000, "am startservice -n com.skyworth.car.evs/.EvsStrategyService -a com.skyworth.car.evs.START_EVS --ez manual_enter true");
         LogUtil.logJoined("köprüyle 360° kamera: ", output != null ? Strings.take(120, output) : null, "Et5Avm");
         // A null output, or one that contains "Error", counts as failure.
         if (output == null || Strings.contains(output, "Error", false)) {
-            Et5App et5App = Et5App.instance;
             Et5App current = Et5App.instance;
             // No message is shown when no Et5App instance exists.
             if (current != null) {

@@ -32,9 +32,7 @@ public final class FetchVodCoroutine extends SuspendLambdaBase implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
-      VodRepository repository = VodRepository.INSTANCE;
       return VodRepository.fetch(this.vodId, this.kind);
    }
 }

@@ -52,7 +52,6 @@ public final class MediaPeriodHolder implements MediaPeriodApi, MediaPeriodListe
     public final void onLoadRequested(final SequenceLoader loader) {
         final MediaPeriodApi period = (MediaPeriodApi)loader;
         final SequenceLoaderListener callback = this.callback;
-        int level = MediaUtil.API_LEVEL;
         callback.onLoadRequested(this);
     }
 
@@ -70,25 +69,21 @@ public final class MediaPeriodHolder implements MediaPeriodApi, MediaPeriodListe
             seekUs = positionUs;
         }
         this.pendingSeekUs = -9223372036854775807L;
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.selectTracks(selections, retainFlags, streams, resetFlags, seekUs);
     }
 
     @Override
     public final long getBufferedPosition() {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.getBufferedPosition();
     }
 
     @Override
     public final long readDiscontinuity() {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.readDiscontinuity();
     }
 
     @Override
     public final long adjustSeekPosition(final long positionUs, final SeekParams seekParams) {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.adjustSeekPosition(positionUs, seekParams);
     }
 
@@ -103,14 +98,12 @@ public final class MediaPeriodHolder implements MediaPeriodApi, MediaPeriodListe
 
     @Override
     public final TrackGroupList getTrackGroups() {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.getTrackGroups();
     }
 
     @Override
     public final void onPrepared(final MediaPeriodApi period) {
         final MediaPeriodListener callback = this.callback;
-        int level = MediaUtil.API_LEVEL;
         callback.onPrepared(this);
     }
 
@@ -131,7 +124,6 @@ public final class MediaPeriodHolder implements MediaPeriodApi, MediaPeriodListe
 
     @Override
     public final void discardBuffer(final long positionUs) {
-        int level = MediaUtil.API_LEVEL;
         this.realPeriod.discardBuffer(positionUs);
     }
 
@@ -147,19 +139,16 @@ public final class MediaPeriodHolder implements MediaPeriodApi, MediaPeriodListe
 
     @Override
     public final long seekTo(final long positionUs) {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.seekTo(positionUs);
     }
 
     @Override
     public final long getNextLoadPosition() {
-        int level = MediaUtil.API_LEVEL;
         return this.realPeriod.getNextLoadPosition();
     }
 
     @Override
     public final void reevaluateBuffer(final long positionUs) {
-        int level = MediaUtil.API_LEVEL;
         this.realPeriod.reevaluateBuffer(positionUs);
     }
 }

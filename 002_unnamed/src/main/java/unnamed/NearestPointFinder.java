@@ -31,7 +31,6 @@ public final class NearestPointFinder extends SuspendLambdaBase implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultUtils.throwOnFailure(result);
       MapPoint point = this.fix.getPoint();
       NullChecks.checkNotNull("p", point);

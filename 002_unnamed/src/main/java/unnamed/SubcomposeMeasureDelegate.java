@@ -64,7 +64,6 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
             slotIds.add(slotId);
         } else {
             Object[] items = slotIds.content;
-            Object previous = items[index];
             items[index] = slotId;
         }
         current.approachIndex++;

@@ -134,7 +134,6 @@ public final class SubscriptionTask implements Runnable {
                // appear only in the warning.
                service.currentConnection = connection;
                if(extras == null) {
-                  Bundle bundle = Bundle.EMPTY;
                }
 
                ((ResultSender)this.target).send(-1, null);

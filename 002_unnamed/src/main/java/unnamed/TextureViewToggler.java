@@ -40,7 +40,6 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultUtils.throwOnFailure(obj);
         boolean enabled = this.$videoEnabled;
         // Only a change triggers player work, so repeated runs with the same flag leave the player

@@ -599,9 +599,7 @@ public class ADASInterface extends SmartADAS {
 	private class CalibrationThread extends AsyncTask<Long, Void, Integer> {
 		@Override
 		protected Integer doInBackground(Long... params) {
-			int k = Calibration(params[0], 100);
-
-			return k;
+			return Calibration(params[0], 100);
 		}
 
 		/**
@@ -626,8 +624,7 @@ public class ADASInterface extends SmartADAS {
 	private class GetVehicle extends AsyncTask<Long, Void, Integer> {
 		@Override
 		protected Integer doInBackground(Long... params) {
-			int k = VehicleDetPro(params[0]);
-			return k;
+			return VehicleDetPro(params[0]);
 		}
 		@Override
 		protected void onPostExecute(Integer result) {

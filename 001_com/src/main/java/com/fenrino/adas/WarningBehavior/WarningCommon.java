@@ -232,8 +232,6 @@ public class WarningCommon extends WarningBehavior {
 	@Override
 	public void playFVC() {
 		super.playFVC();
-		
-		long FVMInterval = System.currentTimeMillis() - LastWarningTimeFVM;
 	}
 
 	@Override
