@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
 
@@ -19,9 +20,9 @@ public final class CaptionLayout {
         if (windowColorSet) {
             effectiveWindowColor = windowColor;
         } else {
-            effectiveWindowColor = -16777216;
+            effectiveWindowColor = Color.BLACK;
         }
-        this.layoutParams = new Cue(str, alignment, null, null, line, 0, textAnchorType, textAnchorPosition, size, Integer.MIN_VALUE, -3.4028235E38f, -3.4028235E38f, -3.4028235E38f, windowColorSet, effectiveWindowColor, Integer.MIN_VALUE, 0.0f);
+        this.layoutParams = new Cue(str, alignment, null, null, line, 0, textAnchorType, textAnchorPosition, size, Integer.MIN_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, windowColorSet, effectiveWindowColor, Integer.MIN_VALUE, 0.0f);
         this.styleId = styleId;
     }
 }
