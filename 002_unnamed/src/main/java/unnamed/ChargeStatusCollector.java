@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 import tr.halil.et5.Et5App;
 
 public final class ChargeStatusCollector extends SuspendLambda implements Function2 {
-    public final Et5App $app;
-    public final ChargeViewModel $chargeViewModel;
+    public final Et5App app;
+    public final ChargeViewModel chargeViewModel;
 
     public ChargeStatusCollector(Continuation continuation, ChargeViewModel chargeViewModel, Et5App et5App) {
         super(2, continuation);
-        this.$app = et5App;
-        this.$chargeViewModel = chargeViewModel;
+        this.app = et5App;
+        this.chargeViewModel = chargeViewModel;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ChargeStatusCollector extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new ChargeStatusCollector(continuation, this.$chargeViewModel, this.$app);
+        return new ChargeStatusCollector(continuation, this.chargeViewModel, this.app);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class ChargeStatusCollector extends SuspendLambda implements Functi
         // the state is not LoadingState and no event is sent.
         if (ChargeFragment.resetPending) {
             ChargeFragment.resetPending = false;
-            if (this.$app.getRepository().remoteControl.state.getValue() instanceof LoadingState) {
-                this.$chargeViewModel.onEvent(new ChargeResetEvent(null));
+            if (this.app.getRepository().remoteControl.state.getValue() instanceof LoadingState) {
+                this.chargeViewModel.onEvent(new ChargeResetEvent(null));
             }
         }
         return Unit.INSTANCE;

@@ -146,7 +146,7 @@ public final class ColumnMeasurePolicy implements MeasurePolicy, RowColumnMeasur
             if (obj instanceof ColumnMeasurePolicy) {
                 ColumnMeasurePolicy columnMeasurePolicy = (ColumnMeasurePolicy) obj;
                 // The arrangement is compared with ArgChecks.areEqual and the alignment with
-                // equals; hashCode uses alignment.a.
+                // equals; hashCode uses alignment.bias.
                 if (ArgChecks.areEqual(this.verticalArrangement, columnMeasurePolicy.verticalArrangement) && this.horizontalAlignment.equals(columnMeasurePolicy.horizontalAlignment)) {
                     return true;
                 }

@@ -1,7 +1,7 @@
 /*
  * Exposes a state value that is brought up to date on every read. getValue takes the owner's
  * current snapshot and maps it through valueProvider and keyProvider. It pushes the results into
- * state and then returns state.r's value.
+ * state and then returns state.valueState's value.
  */
 package unnamed;
 

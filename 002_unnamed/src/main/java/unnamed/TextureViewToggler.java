@@ -11,15 +11,15 @@ import android.view.TextureView;
 import kotlin.jvm.functions.Function2;
 
 public final class TextureViewToggler extends SuspendLambda implements Function2 {
-    public final boolean $videoEnabled;
-    public final ProduceStateScope $this_produceState;
-    public final ProduceStateScope $this_produceState1;
+    public final boolean videoEnabled;
+    public final ProduceStateScope produceState;
+    public final ProduceStateScope produceState1;
 
     public TextureViewToggler(boolean videoEnabled, ProduceStateScope produceState, ProduceStateScope produceState1, Continuation continuation) {
         super(2, continuation);
-        this.$videoEnabled = videoEnabled;
-        this.$this_produceState = produceState;
-        this.$this_produceState1 = produceState1;
+        this.videoEnabled = videoEnabled;
+        this.produceState = produceState;
+        this.produceState1 = produceState1;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new TextureViewToggler(this.$videoEnabled, this.$this_produceState, this.$this_produceState1, continuation);
+        return new TextureViewToggler(this.videoEnabled, this.produceState, this.produceState1, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultUtils.throwOnFailure(obj);
-        boolean enabled = this.$videoEnabled;
+        boolean enabled = this.videoEnabled;
         // Only a change triggers player work, so repeated runs with the same flag leave the player
         // untouched; the static is updated even when no player exists.
         if (VideoPlayback.videoEnabled != enabled) {
@@ -76,8 +76,8 @@ public final class TextureViewToggler extends SuspendLambda implements Function2
         }
         // Runs whenever enabled is false, even if the flag was already false or no player exists.
         if (!enabled) {
-            ProducedStateSetters.set(this.$this_produceState, true);
-            ProducedStateSetters.setFalse(this.$this_produceState1);
+            ProducedStateSetters.set(this.produceState, true);
+            ProducedStateSetters.setFalse(this.produceState1);
         }
         return Unit.INSTANCE;
     }
