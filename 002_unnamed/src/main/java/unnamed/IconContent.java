@@ -31,7 +31,7 @@ public final class IconContent implements Function2 {
                 } else {
                     // Drawn whenever the skip test fails, with the same size and color as the
                     // secondary variant.
-                    IconCompose.Icon(ColorConstants.primary, null, androidx.compose.foundation.layout.SizeKt.size(IconSize.value, 16), this.theme.color, composer, 438);
+                    IconCompose.Icon(ColorConstants.primary, null, androidx.compose.foundation.layout.SizeKt.size(EmptyModifier.INSTANCE, 16), this.theme.color, composer, 438);
                 }
                 return Unit.INSTANCE;
             }
@@ -40,7 +40,7 @@ public final class IconContent implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    IconCompose.Icon(ColorConstants.secondary, null, androidx.compose.foundation.layout.SizeKt.size(IconSize.value, 16), this.theme.color, composer, 438);
+                    IconCompose.Icon(ColorConstants.secondary, null, androidx.compose.foundation.layout.SizeKt.size(EmptyModifier.INSTANCE, 16), this.theme.color, composer, 438);
                 }
                 return Unit.INSTANCE;
             }

@@ -47,9 +47,9 @@ public final class SwitchLambda extends ComposeNodeBase implements Function2 {
          {
             UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
-            // Kind 0 ORs 1 into the result of ComposeFlags.update, whereas kinds 1 and 2 OR it
-            // into flags before the update, so the two can differ.
-            int updated = ComposeFlags.update(this.flags) | 1;
+            // Kind 0 ORs 1 into the result of UpdateUtils.updateChangedFlags, whereas kinds 1 and 2
+            // OR it into flags before the update, so the two can differ.
+            int updated = UpdateUtils.updateChangedFlags(this.flags) | 1;
             // Kind 0 needs third and payload to be Number instances, or the casts throw
             // ClassCastException.
             Number third = (Number)this.third;
@@ -61,7 +61,7 @@ public final class SwitchLambda extends ComposeNodeBase implements Function2 {
          {
             UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
-            int updated = ComposeFlags.update(this.flags | 1);
+            int updated = UpdateUtils.updateChangedFlags(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
             DialogParts.show((DialogSpec)this.first, (Function0)this.second, (DialogStyle)this.third, payload, composer, updated);
             return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class SwitchLambda extends ComposeNodeBase implements Function2 {
          {
             UiComposer composer = (UiComposer)composerArg;
             ((Number)changed).intValue();
-            int updated = ComposeFlags.update(this.flags | 1);
+            int updated = UpdateUtils.updateChangedFlags(this.flags | 1);
             ContentPayload payload = (ContentPayload)this.payload;
             ContentParts.render((ContentSpec)this.first, (Function0)this.second, (ContentStyle)this.third, payload, composer, updated);
             return Unit.INSTANCE;

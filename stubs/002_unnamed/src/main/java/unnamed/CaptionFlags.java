@@ -1,4 +1,4 @@
-/* Stand-in for an R8 lambda-group object. */
+/* Stand-in for the caption's default flags object: keeps its kind. */
 package unnamed;
 
 public final class CaptionFlags {
