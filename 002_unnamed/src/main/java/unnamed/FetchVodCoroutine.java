@@ -21,7 +21,7 @@ public final class FetchVodCoroutine extends SuspendLambdaBase implements Functi
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
-      ScopeHandle scope = (ScopeHandle)scopeArg;
+      CoroutineScope scope = (CoroutineScope)scopeArg;
       return ((FetchVodCoroutine)this.create((ContinuationHandle)completion, scope)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -20,7 +20,7 @@ public final class NearestPointFinder extends SuspendLambdaBase implements Funct
 
    @Override
    public final Object invoke(Object scopeArg, Object completion) {
-      ScopeHandle scope = (ScopeHandle)scopeArg;
+      CoroutineScope scope = (CoroutineScope)scopeArg;
       return ((NearestPointFinder)this.create((ContinuationHandle)completion, scope)).invokeSuspend(Unit.INSTANCE);
    }
 

@@ -7,8 +7,9 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SeekAction extends ComposeNodeBase implements Function1 {
+public final class SeekAction extends Lambda implements Function1 {
       public final int kind;
       public final ClickableNode node;
    public SeekAction(ClickableNode node, int kind) {

@@ -5,8 +5,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SpeedCondition extends ComposeNodeBase implements Function0 {
+public final class SpeedCondition extends Lambda implements Function0 {
    public final int mode;
    public final ProgressState state;
 

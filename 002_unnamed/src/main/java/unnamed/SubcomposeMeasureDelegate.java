@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -92,7 +93,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
             }
             return list;
         }
-        return EmptyCollections.EMPTY_LIST;
+        return CollectionsKt.emptyList();
     }
 
     @Override

@@ -9,10 +9,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
-public final class SwitchLambda extends ComposeNodeBase implements Function2 {
+public final class SwitchLambda extends Lambda implements Function2 {
       public final int kind;
    public final Object first;
    public final Object second;

@@ -1,7 +1,0 @@
-/* Stand-in for kotlin.jvm.internal.Lambda. */
-package unnamed;
-
-public abstract class ComposeNodeBase {
-    protected ComposeNodeBase(int arity) {
-    }
-}

@@ -1,6 +1,0 @@
-/* Stand-in for kotlin.collections.EmptyList. */
-package unnamed;
-
-public final class EmptyCollections {
-    public static final java.util.List EMPTY_LIST = java.util.Collections.emptyList();
-}
