@@ -29,7 +29,7 @@ public final class PointerHandlerWrapper implements PointerInputEventHandler {
         switch (this.mode) {
             case 0:
                 StateRef state = this.primary;
-                Object object = DragGestureDetection.detectDrag(scope, new IndexedStateAction(state, 12), new IndexedStateCallback(state, 26), new IndexedStateCallback(state, 27), new PairedStateAction(12, state, this.secondary), continuation);
+                Object object = DragGestureDetection.detectDrag(scope, new StateLambda(state, 12), new StateLambda(state, 26), new StateLambda(state, 27), new PairedStateAction(12, state, this.secondary), continuation);
                 // The suspension marker is passed back unchanged so the caller can resume later;
                 // any other finished result becomes Unit. The same applies in all three branches.
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;

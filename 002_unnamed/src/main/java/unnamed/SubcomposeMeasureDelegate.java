@@ -25,7 +25,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
     }
 
     @Override
-    public final LayoutOutcome layout(int width, int height, Map map, Function1 placement) {
+    public final MeasureResult layout(int width, int height, Map map, Function1 placement) {
         return this.delegate.layout(width, height, map, placement);
     }
 
@@ -126,7 +126,7 @@ public final class SubcomposeMeasureDelegate implements SubcomposeContext, Measu
      * result.
      */
     @Override
-    public final LayoutOutcome buildLayout(int width, int height, Map map, Function1 placement) {
+    public final MeasureResult buildLayout(int width, int height, Map map, Function1 placement) {
         return this.delegate.layout(width, height, map, placement);
     }
 

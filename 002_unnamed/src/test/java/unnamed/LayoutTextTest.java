@@ -116,7 +116,7 @@ public class LayoutTextTest {
         assertEquals(32f, measure.spToPx(TextUnits.pack(1L << 32, 16)), 0);
         assertEquals(TextUnits.pack(1L << 32, 8), measure.pxToSp(16));
         assertThrows(IllegalStateException.class, () -> measure.spToPx(TextUnits.pack(2L << 32, 16)));
-        LayoutOutcome layout = measure.layout(3, 4, null, null), built = measure.buildLayout(3, 4, null, null);
+        MeasureResult layout = measure.layout(3, 4, null, null), built = measure.buildLayout(3, 4, null, null);
         assertEquals(List.of(layout.width, layout.height), List.of(built.width, built.height));
 
         int[] runs = {0};

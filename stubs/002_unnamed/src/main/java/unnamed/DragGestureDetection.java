@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class DragGestureDetection {
-    public static Object detectDrag(PointerInputScope scope, IndexedStateAction onStart, IndexedStateCallback onEnd,
-                                    IndexedStateCallback onCancel, PairedStateAction onDrag, Continuation continuation) {
+    public static Object detectDrag(PointerInputScope scope, StateLambda onStart, StateLambda onEnd,
+                                    StateLambda onCancel, PairedStateAction onDrag, Continuation continuation) {
         scope.calls.add(new Object[] {"drag", onStart, onEnd, onCancel, onDrag});
         return scope.result;
     }

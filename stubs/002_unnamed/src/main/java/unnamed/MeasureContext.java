@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public interface MeasureContext {
-    LayoutOutcome layout(int width, int height, java.util.Map alignmentLines, Function1 placement);
+    MeasureResult layout(int width, int height, java.util.Map alignmentLines, Function1 placement);
 
-    LayoutOutcome buildLayout(int width, int height, java.util.Map alignmentLines, Function1 placement);
+    MeasureResult buildLayout(int width, int height, java.util.Map alignmentLines, Function1 placement);
 
     float spToDp(long value);
 

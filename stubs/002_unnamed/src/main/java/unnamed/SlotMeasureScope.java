@@ -21,8 +21,8 @@ public class SlotMeasureScope {
         return lookingAhead;
     }
 
-    public LayoutOutcome layout(int width, int height, Map alignmentLines, Function1 placement) {
-        return new LayoutOutcome(width, height, alignmentLines, placement);
+    public MeasureResult layout(int width, int height, Map alignmentLines, Function1 placement) {
+        return new MeasureResult(width, height, alignmentLines, placement);
     }
 
     public int roundDpToPx(float dp) {
