@@ -32,7 +32,7 @@ public final class BackgroundPollingTask implements Runnable {
                         itemsFlow.getClass();
                         // stateFlow is set before this, so if reading items fails, the new state
                         // stays published alongside the old items.
-                        itemsFlow.compareAndSet(null, items);
+                        itemsFlow.updateState(null, items);
                     } catch (Throwable th) {
                         ResultUtils.createFailure(th);
                     }

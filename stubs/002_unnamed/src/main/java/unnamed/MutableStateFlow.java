@@ -13,11 +13,11 @@ public class MutableStateFlow {
     }
 
     public void setValue(Object update) {
-        compareAndSet(null, update);
+        updateState(null, update);
     }
 
     /** Stores update unless expect is given and differs from the current value. */
-    public synchronized boolean compareAndSet(Object expect, Object update) {
+    public synchronized boolean updateState(Object expect, Object update) {
         if (expect != null && !expect.equals(value)) {
             return false;
         }
